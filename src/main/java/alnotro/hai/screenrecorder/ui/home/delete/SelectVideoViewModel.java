@@ -1,0 +1,31 @@
+package alnotro.hai.screenrecorder.ui.home.delete;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.domain.usecase.SaveVideosUseCase;
+import app.model.RecordState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Holds the delete state that SelectVideoFragment observes. The state stays null until set, and a
+ * null state matches none of the fragment's branches.
+ */
+public final class SelectVideoViewModel extends ViewModel {
+    public final SaveVideosUseCase deleteListVideoUseCase;
+    public final MutableLiveData<RecordState> mutableState;
+    public final LiveData<RecordState> state;
+    public Job viewModelJob;
+
+    public SelectVideoViewModel(SaveVideosUseCase deleteListVideoUseCase) {
+        Intrinsics.checkNotNullParameter(deleteListVideoUseCase, "deleteListVideoUseCase");
+        this.deleteListVideoUseCase = deleteListVideoUseCase;
+        this.mutableState = new MutableLiveData<>();
+        this.state = this.mutableState;
+    }
+
+}

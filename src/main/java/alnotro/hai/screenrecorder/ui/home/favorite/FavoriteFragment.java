@@ -1,0 +1,183 @@
+package alnotro.hai.screenrecorder.ui.home.favorite;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.decor.MarginDecoration;
+import app.ui.binding.RecyclerListBinding;
+import app.model.VideoItem;
+import app.ui.favorite.inject.HiltFavoriteFragment;
+import ui.home.video.list.VideoItemListener;
+import ui.home.video.list.VideoListAdapter;
+import app.modules.utils.VideoUtils;
+
+import f.r.e0;
+
+import alnotro.hai.screenrecorder.R;
+import alnotro.hai.screenrecorder.ui.home.VideoListViewModel;
+import alnotro.hai.screenrecorder.ui.player.VideoPlayerActivity;
+
+import j.s.b.j_2;
+import j.s.b.m;
+
+import java.util.List;
+
+/**
+ * Lists the favourite videos and handles card, share and delete actions from the list adapter;
+ * favourite and long-click actions are ignored here.
+ */
+public final class FavoriteFragment extends HiltFavoriteFragment implements VideoItemListener {
+    public static final int DEFAULT_POSITION = 0;
+    /**
+     * {@link VideoListAdapter}
+     */
+    public final VideoListAdapter videoAdapter = new VideoListAdapter(this);
+    /**
+     * {@link alnotro.hai.screenrecorder.ui.home.VideoListViewModel}.
+     */
+    public final j.d_2 viewModel = f.i.b.d_2.j(this, m.a(alnotro.hai.screenrecorder.ui.home.VideoListViewModel.class),
+            new FavoriteViewModelStoreProvider(this), new FavoriteViewModelFactoryProvider(this));
+    /**
+     * Kept so that a second delete request dismisses the previous dialog before a new one is
+     * built.
+     */
+    public f.b.c.e_2 deleteDialog;
+
+    @Override()
+    public void initListeners() {
+        RecyclerListBinding b = (RecyclerListBinding) binding;
+        j_2.c(b);
+        androidx.recyclerview.widget.RecyclerView recyclerView = b.recyclerView;
+        android.content.Context context = recyclerView.getContext();
+        j_2.d(context, "context");
+        // Runs before the adapter and decoration are attached, using the RecyclerView's own
+        // context.
+        g.c.b.e.a.j0(recyclerView, context);
+        recyclerView.setAdapter(videoAdapter);
+        android.content.Context context2 = recyclerView.getContext();
+        j_2.d(context2, "context");
+        recyclerView.g(new MarginDecoration(context2));
+        // Fixed size lets the RecyclerView skip re-measuring itself when the adapter contents
+        // change.
+        recyclerView.setHasFixedSize(true);
+    }
+
+    @Override()
+    public void initData() {
+        ((VideoListViewModel) viewModel.getValue()).videos.f(getViewLifecycleOwner(), new e0() {
+            @java.lang.Override()
+            public void a(Object o) {
+                List it = (List) o;
+                RecyclerListBinding b = (RecyclerListBinding) binding;
+                j_2.c(b);
+                // The empty-state text is shown only when the list is empty, including the first
+                // emission if no videos exist.
+                b.titleText.setVisibility(it.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+                videoAdapter.e(it);
+            }
+        });
+    }
+
+    @java.lang.Override()
+    public f.c0.a createBinding(LayoutInflater inflater, ViewGroup container) {
+        j_2.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_favorite, container, false);
+        // The id is updated before each lookup so the exception names the first view that was not
+        // found.
+        int missingId = R.id.empty_view;
+        TextView emptyView = (TextView) view.findViewById(R.id.empty_view);
+        if (emptyView != null) {
+            missingId = R.id.rv_videos;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_videos);
+            if (recyclerView != null) {
+                RecyclerListBinding binding = new RecyclerListBinding((LinearLayout) view, emptyView, recyclerView);
+                j_2.d(binding, "FragmentFavoriteBinding.\u2026flater, container, false)");
+                return binding;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @java.lang.Override()
+    public void onFavoriteClick(int position) {
+    }
+
+    @java.lang.Override()
+    public void onDeleteClick(int position) {
+        f.b.c.e_2 dialog = deleteDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Any previous dialog is dismissed first; if the fragment is not resumed, no new dialog is
+        // shown.
+        if (!isResumed()) {
+            return;
+        }
+        java.util.List<VideoItem> currentList = videoAdapter.c_4.f;
+        j_2.d(currentList, "adapter.currentList");
+        int size = currentList.size();
+        // Positions can be stale after the list changes; an out-of-range index, such as 3 in a
+        // list of size 3, is ignored.
+        boolean b = position >= 0 && size > position;
+        if (!b) {
+            return;
+        }
+        final VideoItem video = videoAdapter.c_4.f.get(position);
+        g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(this.requireContext()).f(this.getString(alnotro.hai.screenrecorder.R.string.delete));
+        builder.a_4.f = this.getString(alnotro.hai.screenrecorder.R.string.dialog_delete_message);
+        // The video is captured when the dialog is built, so confirming deletes that item even if
+        // the list has changed since.
+        deleteDialog = builder.d(alnotro.hai.screenrecorder.R.string.delete, new android.content.DialogInterface.OnClickListener() {
+            @java.lang.Override()
+            public final void onClick(android.content.DialogInterface dialogInterface, int which) {
+                ((VideoListViewModel) viewModel.getValue()).deleteVideo(video);
+            }
+        }).b(alnotro.hai.screenrecorder.R.string.core_cancel, null).a();
+    }
+
+    @java.lang.Override()
+    public void onCardClick(int position) {
+        java.util.List<VideoItem> currentList = videoAdapter.c_4.f;
+        j_2.d(currentList, "adapter.currentList");
+        int size = currentList.size();
+        // Same bounds check as in onDeleteClick: negative or too-large positions do nothing.
+        boolean b = position >= 0 && size > position;
+        if (!b) {
+            return;
+        }
+        VideoItem video = videoAdapter.c_4.f.get(position);
+        f.n.b.d_2 activity = requireActivity();
+        j_2.d(activity, "requireActivity()");
+        j_2.d(video, "video");
+        alnotro.hai.screenrecorder.ui.player.VideoPlayerActivity.start(activity, video);
+    }
+
+    @java.lang.Override()
+    public void onVideoLongClick(int position) {
+    }
+
+    @java.lang.Override()
+    public void onShareClick(int position) {
+        java.util.List<VideoItem> currentList = videoAdapter.c_4.f;
+        j_2.d(currentList, "adapter.currentList");
+        int size = currentList.size();
+        // Same bounds check; only an index in [0, size) shares a video.
+        boolean b = position >= 0 && size > position;
+        if (!b) {
+            return;
+        }
+        VideoItem video = videoAdapter.c_4.f.get(position);
+        Context context = requireContext();
+        j_2.d(context, "requireContext()");
+        j_2.d(video, "video");
+        VideoUtils.share(context, video);
+    }
+}

@@ -1,0 +1,175 @@
+package alnotro.hai.screenrecorder.ui.home.record;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.ViewBindingFragment;
+import app.tile.event.StopFromAppEvent;
+import app.ui.binding.FabMenuBinding;
+import app.recorder.service.RecordAction;
+import app.main.core.ui.home.record.ClearDialogClickListener;
+import app.modules.utils.VideoUtils;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import f.c0.a;
+import f.r.e0;
+
+import alnotro.hai.screenrecorder.R;
+import alnotro.hai.screenrecorder.ui.home.HomeViewModel;
+import alnotro.hai.screenrecorder.ui.home.VideoListViewModel;
+
+import j.s.b.j_2;
+import j.s.b.m;
+
+/**
+ * Displays the state of the current recording and lets the user stop or discard it.
+ */
+public final class RecordFragment extends ViewBindingFragment implements View.OnClickListener {
+    /**
+     * {@link alnotro.hai.screenrecorder.ui.home.HomeViewModel}.
+     */
+    public final j.d_2 homeViewModel = f.i.b.d_2.j(this, m.a(alnotro.hai.screenrecorder.ui.home.HomeViewModel.class),
+            new alnotro.hai.screenrecorder.ui.home.record.RecordViewModelStoreProvider(0, this),
+            new alnotro.hai.screenrecorder.ui.home.record.RecordViewModelFactoryProvider(0,
+            this));
+    /**
+     * {@link alnotro.hai.screenrecorder.ui.home.VideoListViewModel}.
+     */
+    public final j.d_2 videoListViewModel = f.i.b.d_2.j(this, m.a(alnotro.hai.screenrecorder.ui.home.VideoListViewModel.class),
+            new alnotro.hai.screenrecorder.ui.home.record.RecordViewModelStoreProvider(1, this),
+            new alnotro.hai.screenrecorder.ui.home.record.RecordViewModelFactoryProvider(1,
+            this));
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Throws if called while no binding exists, for example after the view is destroyed, so it is
+     * only valid between view creation and destruction.
+     */
+    public static final FabMenuBinding requireBinding(RecordFragment fragment) {
+        a currentBinding = fragment.binding;
+        j_2.c(currentBinding);
+        return (FabMenuBinding) currentBinding;
+    }
+
+    @Override()
+    public void initData() {
+        // Observed with the fragment itself rather than its view lifecycle, so the callback can
+        // outlive the view; requireBinding then throws if the view is gone.
+        getHomeViewModel().status.f(this, new e0() {
+            @java.lang.Override()
+            public void a(Object o) {
+                RecordAction state = (RecordAction) o;
+                j_2.d(state, "state");
+                boolean isRecordingViewVisible = VideoUtils.isRecording(state);
+                boolean isResumeViewVisible = VideoUtils.isActive(state);
+                FloatingActionButton startResume = RecordFragment.requireBinding(RecordFragment.this).editFab;
+                // The button is re-enabled on every status change, whatever the state.
+                startResume.setEnabled(true);
+                // The pause icon appears only when the state is both recording and active; any
+                // other state shows the start icon.
+                startResume.setImageResource(isResumeViewVisible && isRecordingViewVisible ? alnotro.hai.screenrecorder.R.drawable.ic_pause : alnotro.hai.screenrecorder.R.drawable.ic_start);
+                FloatingActionButton fabStop = RecordFragment.requireBinding(RecordFragment.this).deleteFab;
+                j_2.d(fabStop, "binding.fabStop");
+                // Stop and discard are visible together and only while recording.
+                fabStop.setVisibility(isRecordingViewVisible ? android.view.View.VISIBLE : android.view.View.GONE);
+                FloatingActionButton fabDiscard = RecordFragment.requireBinding(RecordFragment.this).addFab;
+                j_2.d(fabDiscard, "binding.fabDiscard");
+                fabDiscard.setVisibility(isRecordingViewVisible ? android.view.View.VISIBLE : android.view.View.GONE);
+            }
+        });
+        // elapsedTime is also bound to the fragment lifecycle, while nextIndex below uses the view
+        // lifecycle.
+        getHomeViewModel().elapsedTime.f(this, new alnotro.hai.screenrecorder.ui.home.record.RecordObserver<java.lang.Long>(0, this));
+        ((VideoListViewModel) videoListViewModel.getValue()).nextIndex.f(getViewLifecycleOwner(), new alnotro.hai.screenrecorder.ui.home.record.RecordObserver<java.lang.Long>(1, this));
+    }
+
+    @java.lang.Override()
+    public void onClick(android.view.View v) {
+        j_2.e(v, "v");
+        switch (v.getId()) {
+            case alnotro.hai.screenrecorder.R.id.fab_stop:
+                // The analytics event is logged before stopRecording is called.
+                getHomeViewModel().logAnalyticsEvent(StopFromAppEvent.INSTANCE);
+                alnotro.hai.screenrecorder.ui.home.HomeViewModel homeViewModel = getHomeViewModel();
+                Context context = requireContext();
+                j_2.d(context, "requireContext()");
+                homeViewModel.stopRecording(context);
+                break;
+            // Discarding only asks for confirmation here; the work happens in
+            // ClearDialogClickListener when OK is pressed.
+            case alnotro.hai.screenrecorder.R.id.fab_discard:
+                g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(requireContext()).f(getString(alnotro.hai.screenrecorder.R.string.discard));
+                builder.a_4.f = getString(alnotro.hai.screenrecorder.R.string.discard_record_desc);
+                builder.e(getString(alnotro.hai.screenrecorder.R.string.core_ok), new ClearDialogClickListener(this));
+                builder.c(getString(alnotro.hai.screenrecorder.R.string.core_cancel), null);
+                // The dialog is created but not shown or kept here.
+                builder.a();
+                break;
+        }
+    }
+
+    @java.lang.Override()
+    public void initObservers() {
+        FabMenuBinding b = (FabMenuBinding) binding;
+        j_2.c(b);
+        // Both buttons share this fragment as listener; onClick tells them apart by view id.
+        b.addFab.setOnClickListener(this);
+        FabMenuBinding b2 = (FabMenuBinding) binding;
+        j_2.c(b2);
+        b2.deleteFab.setOnClickListener(this);
+    }
+
+    @java.lang.Override()
+    public f.c0.a createBinding(LayoutInflater inflater, ViewGroup container) {
+        j_2.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_recording, container, false);
+        // missingId tracks the view being looked up, so the thrown message names the first missing
+        // id in this order.
+        int missingId = R.id.app_bar;
+        AppBarLayout appBar = (AppBarLayout) view.findViewById(R.id.app_bar);
+        if (appBar != null) {
+            missingId = R.id.fab_discard;
+            FloatingActionButton fabDiscard = (FloatingActionButton) view.findViewById(R.id.fab_discard);
+            if (fabDiscard != null) {
+                missingId = R.id.fab_start_resume;
+                FloatingActionButton fabStartResume = (FloatingActionButton) view.findViewById(R.id.fab_start_resume);
+                if (fabStartResume != null) {
+                    missingId = R.id.fab_stop;
+                    FloatingActionButton fabStop = (FloatingActionButton) view.findViewById(R.id.fab_stop);
+                    if (fabStop != null) {
+                        missingId = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+                        if (toolbar != null) {
+                            missingId = R.id.tv_duration;
+                            TextView durationView = (TextView) view.findViewById(R.id.tv_duration);
+                            if (durationView != null) {
+                                missingId = R.id.tv_video_name;
+                                TextView nameView = (TextView) view.findViewById(R.id.tv_video_name);
+                                if (nameView != null) {
+                                    FabMenuBinding binding = new FabMenuBinding((ConstraintLayout) view, appBar, fabDiscard,
+                                            fabStartResume, fabStop, toolbar, durationView, nameView);
+                                    j_2.d(binding, "FragmentRecordingBinding\u2026flater, container, false)");
+                                    return binding;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final alnotro.hai.screenrecorder.ui.home.HomeViewModel getHomeViewModel() {
+        return (HomeViewModel) homeViewModel.getValue();
+    }
+}

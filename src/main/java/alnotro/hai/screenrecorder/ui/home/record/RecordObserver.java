@@ -1,0 +1,55 @@
+package alnotro.hai.screenrecorder.ui.home.record;
+
+import android.widget.TextView;
+
+import app.modules.utils.VideoUtils;
+
+import f.r.e0;
+
+import alnotro.hai.screenrecorder.R;
+
+import j.s.b.j_2;
+
+/**
+ * One observer class for two streams, chosen by kind: 0 updates the duration text, 1 updates the
+ * default video name.
+ */
+public final class RecordObserver<T> implements e0 {
+    public final int kind;
+    public final java.lang.Object owner;
+
+    @Override
+    public final void a(java.lang.Object obj) {
+        switch (kind) {
+            case 0:
+                Long it = (Long) obj;
+                // A negative duration hides the text view, though the text is still set from the
+                // formatted value.
+                boolean show = it >= 0;
+                TextView textView = RecordFragment.requireBinding((RecordFragment) this.owner).titleText;
+                textView.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
+                j_2.d(it, "duration");
+                textView.setText(VideoUtils.formatDuration(it.longValue()));
+                break;
+            case 1:
+                Long nextIndex = (Long) obj;
+                // Builds the name from the default-name string, a space and the index, for example
+                // index 5 gives "<default name> 5".
+                String defaultTitle = ((RecordFragment) this.owner).getString(alnotro.hai.screenrecorder.R.string.video_default_name) + " " + nextIndex;
+                TextView textView2 = RecordFragment.requireBinding((RecordFragment) this.owner).subtitleText;
+                j_2.d(textView2, "binding.tvVideoName");
+                textView2.setText(defaultTitle);
+                break;
+            default:
+                // Only kinds 0 and 1 are valid; any other kind throws when the first value
+                // arrives.
+                throw null;
+        }
+    }
+
+    public RecordObserver(int kind, java.lang.Object obj) {
+        this.kind = kind;
+        this.owner = obj;
+    }
+
+}

@@ -1,0 +1,58 @@
+package alnotro.hai.screenrecorder.ui.home.setting;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import f.r.e0;
+
+import alnotro.hai.screenrecorder.R;
+
+/**
+ * Index 0 shows the resolution label, index 1 the auto clean switch and message; any other index
+ * throws.
+ */
+public final class AutoCleanObserver<T> implements e0 {
+  public final int index;
+  public final Object fragment;
+
+  public AutoCleanObserver(int index, Object fragment) {
+    this.index = index;
+
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(Object value) {
+    switch (index) {
+      case 0: {
+        Integer resolution = (Integer) value;
+        
+        TextView tvResolutionConfig = SettingFragment.bindingOf((SettingFragment) fragment).i;
+        // e.g. 720 is shown as "720P".
+        tvResolutionConfig.setText(resolution + "P");
+        break;
+      }
+
+      case 1: {
+        int autoCleanDays = ((Number)value).intValue();
+
+        // Update switch.
+        SwitchCompat switchAutoClean = SettingFragment.bindingOf((SettingFragment) fragment).c;
+        // Keeps the switch in step with the stored days even when the change came from elsewhere.
+        switchAutoClean.setChecked(autoCleanDays > 0);
+        
+        // Update message.
+        TextView tvAutoCleanDesc = SettingFragment.bindingOf((SettingFragment) fragment).g;
+        String message = autoCleanDays > SettingFragment.NONE
+            ? ((SettingFragment) fragment).getString(R.string.auto_clean_active_desc, autoCleanDays)
+            : ((SettingFragment) fragment).getString(R.string.auto_clean_inactive_desc);
+        tvAutoCleanDesc.setText(message);
+        break;
+      }
+
+      default:
+        throw null;
+    }
+  }
+}

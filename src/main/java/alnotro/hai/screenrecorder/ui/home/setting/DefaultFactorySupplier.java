@@ -1,0 +1,29 @@
+package alnotro.hai.screenrecorder.ui.home.setting;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import f.r.q0;
+
+import j.s.a.a;
+import j.s.b.k_2;
+
+/**
+ * Supplies the activity's default factory, matching the activity-scoped store from
+ * ViewModelStoreSupplier index 0.
+ */
+public final class DefaultFactorySupplier extends k_2 implements a {
+  public final Fragment fragment;
+
+  public DefaultFactorySupplier(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object b() {
+    ComponentActivity requireActivity = fragment.requireActivity();
+    q0.b_2 factory = requireActivity.getDefaultViewModelProviderFactory();
+    return factory;
+  }
+}

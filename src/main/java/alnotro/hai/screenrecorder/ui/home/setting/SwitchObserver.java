@@ -1,0 +1,40 @@
+package alnotro.hai.screenrecorder.ui.home.setting;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import f.r.e0;
+
+/**
+ * Index 0 drives the record audio switch, index 1 the countdown switch; any other index throws.
+ */
+public final class SwitchObserver<T> implements e0 {
+  public final int index;
+  public final Object fragment;
+
+  public SwitchObserver(int index, Object fragment) {
+    this.index = index;
+
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final void a(Object value){
+    switch (index) {
+      case 0: {
+        // Unboxing throws if a null is ever posted.
+        boolean isEnable = (Boolean) value;
+        SwitchCompat switchRecordAudio = SettingFragment.bindingOf((SettingFragment) fragment).e;
+        switchRecordAudio.setChecked(isEnable);
+        break;
+      }
+      case 1: {
+        boolean isEnable = (Boolean) value;
+        SwitchCompat switchCountDown = SettingFragment.bindingOf((SettingFragment) fragment).d;
+        switchCountDown.setChecked(isEnable);
+        break;
+      }
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,891 @@
+package app.core
+
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.Context
+import android.media.projection.MediaProjectionManager
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.hilt.lifecycle.HiltViewModelFactory
+import androidx.hilt.lifecycle.ViewModelAssistedFactory
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.internal.DoubleCheck
+import dagger.internal.MapBuilder
+import dagger.internal.MemoizedSentinel
+
+import javax.inject.Provider
+
+import alnotro.hai.screenrecorder.MainApplication
+import alnotro.hai.screenrecorder.action.RecorderTileService
+import alnotro.hai.screenrecorder.data.local.AppDatabase
+import alnotro.hai.screenrecorder.recorder.RecordService
+import alnotro.hai.screenrecorder.recorder.RecordToolService
+import alnotro.hai.screenrecorder.ui.home.HomeActivity
+import alnotro.hai.screenrecorder.ui.home.HomeViewModel
+import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoFragment
+import alnotro.hai.screenrecorder.ui.home.favorite.FavoriteFragment
+import alnotro.hai.screenrecorder.ui.home.setting.SettingFragment
+import alnotro.hai.screenrecorder.ui.home.video.VideoListFragment
+import alnotro.hai.screenrecorder.ui.intro.IntroActivity
+import alnotro.hai.screenrecorder.ui.player.VideoPlayerActivity
+import alnotro.hai.screenrecorder.ui.result.ResultActivity
+import alnotro.hai.screenrecorder.ui.splash.SplashActivity
+import alnotro.hai.screenrecorder.ui.tile.CountdownActivity
+
+import app.core.home.PermissionHelper
+import app.core.home.HomeViewModelFactory
+import app.core.home.VideoListViewModelFactory
+import app.ui.home.install.InAppReviewHelper
+import app.ui.home.install.AppUpdateHelper
+import app.ui.home.install.SplitInstallController
+import app.ui.delete.select.SelectVideoViewModelFactory
+import app.ui.setting.SettingViewModelFactory
+import ui.intro.base.IntroViewModelFactory
+import app.ui.player.VideoPlayerFragment
+import app.ui.player.VideoPlayerViewModelFactory
+import app.ui.note.EditNoteFragment
+import app.core.ui.result.ResultViewModelFactory
+import app.core.ui.splash.SplashViewModelFactory
+import app.core.ui.tile.CountdownViewModelFactory
+import app.domain.prefs.AudioSettingsAccessor
+import app.domain.prefs.VideoHeightPrefs
+import app.domain.prefs.NotesAccessor
+import app.domain.prefs.SyncAccessor
+import app.domain.prefs.FavoriteAccessor
+import app.core.domain.prefs.RecordingStatusAccessor
+import app.domain.usecase.SaveVideosUseCase
+import app.domain.usecase.UpdateVideoUseCase
+import app.domain.usecase.InsertVideoHolder
+import app.domain.usecase.InsertVideoUseCase
+import app.core.domain.usecase.RecordingRepositoryHolder
+import app.data.local.AppPreferences
+import app.data.repository.PreferencesRepository
+import app.data.repository.RecordingStore
+import app.core.data.repository.VideoRepository
+import app.tile.event.EventSink
+import app.tile.event.AnalyticsLogger
+import app.worker.DeleteVideoWorkerFactory
+import app.util.VideoUtils
+
+import java.util.Collections
+import java.util.Objects
+
+/**
+ * Application-level container: fields start as a MemoizedSentinel or null and are filled on first
+ * request, so nothing is built at construction.
+ */
+class AppComponent(
+    @JvmField val appModule: ApplicationContextModule,
+    builderModul: AppBuilder?
+) : ActivityComponentBase() {
+    /**
+     * Holds the EventSink returned by getSettings, despite its name.
+     */
+    @JvmField
+    @Volatile
+    var storageManager: Any = MemoizedSentinel()
+
+    @JvmField
+    @Volatile
+    var workManager: Any = MemoizedSentinel()
+
+    @JvmField
+    @Volatile
+    var recorderSettings: Any = MemoizedSentinel()
+
+    /**
+     * Holds the PreferencesRepository built by getScreenRecorder, not a recorder.
+     */
+    @JvmField
+    @Volatile
+    var screenRecorder: Any = MemoizedSentinel()
+
+    @JvmField
+    @Volatile
+    var mediaProjectionManager: Any = MemoizedSentinel()
+
+    @JvmField
+    @Volatile
+    var appDatabase: Any = MemoizedSentinel()
+
+    /**
+     * The Provider fields are created once on first need and reused; a racing thread may create a
+     * second provider, which is harmless because providers hold no instance of their own.
+     */
+    @JvmField
+    @Volatile
+    var fileManagerProvider: Provider<EventSink>? = null
+
+    @JvmField
+    @Volatile
+    var workManagerProvider: Provider<WorkManager>? = null
+
+    @JvmField
+    @Volatile
+    var contextProvider: Provider<Context>? = null
+
+    /**
+     * Holds the VideoRepository returned by both createRecordingController and getVideoRepository,
+     * so both see one instance.
+     */
+    @JvmField
+    @Volatile
+    var recordingController: Any = MemoizedSentinel()
+
+    @JvmField
+    @Volatile
+    var recordingStoreProvider: Provider<DeleteVideoWorkerFactory>? = null
+
+    @JvmField
+    @Volatile
+    var recordingRepositoryProvider: Provider<RecordingRepositoryHolder>? = null
+
+    override fun getContext(): Context {
+        return g.c.b.e.a.s0(appModule)
+    }
+
+    override fun getVideoRepository(): RecordingStore {
+        return this.createRecordingController()
+    }
+
+    override fun getDispatcher(): CoroutineDispatcher {
+        return g.c.b.e.a.t0()
+    }
+
+    override fun createActivityRetainedBuilder(): ActivityRetainedComponentBuilder {
+        return ActivityRetainedBuilder(null)
+    }
+
+    override fun createServiceBuilder(): ServiceComponentBuilder {
+        return ServiceCBuilder(null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(mainApplication: MainApplication) {
+        // The map key must equal the fully qualified worker class name, because HiltWorkerFactory
+        // looks up factories by that name when WorkManager asks for a worker.
+        val workerFactoryProvider = this.recordingStoreProvider
+            ?: SwitchingProvider<DeleteVideoWorkerFactory>(0).also {
+                this.recordingStoreProvider = it
+            }
+        val workerFactories = Collections.singletonMap(
+            "alnotro.hai.screenrecorder.worker.DeleteVideoWorker",
+            workerFactoryProvider
+        )
+        mainApplication.workerFactory =
+            HiltWorkerFactory(
+                workerFactories as Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>
+            )
+        // These two objects are new on every inject call; they are not memoized in this component.
+        mainApplication.viewModel = NetworkStateViewModel(g.c.b.e.a.s0(this.appModule))
+        mainApplication.appOpenManager = InterstitialAdManager(g.c.b.e.a.s0(this.appModule))
+    }
+
+    companion object {
+        // Lazily created singletons: each field holds a sentinel until first use.
+        @JvmStatic
+        fun getMediaProjectionManager(appComponent: AppComponent): MediaProjectionManager {
+            var mediaProjectionManager = appComponent.mediaProjectionManager
+            if (mediaProjectionManager is MemoizedSentinel) {
+                // Locks on the sentinel object read from the field, so every thread that saw the
+                // same sentinel waits on the same monitor; after publication, readers skip the
+                // lock entirely.
+                synchronized(mediaProjectionManager) {
+                    // Re-reads the field inside the lock, because another thread may have
+                    // published the instance between the unlocked check and entering the lock;
+                    // without this the service lookup could run twice.
+                    var current = appComponent.mediaProjectionManager
+                    if (current is MemoizedSentinel) {
+                        val context = g.c.b.e.a.s0(appComponent.appModule)
+                        current = context.getSystemService("media_projection") as MediaProjectionManager
+                        // Fails if creating the value recursively published a different instance
+                        // into the same field, which would mean a dependency cycle; when the field
+                        // still holds the sentinel the check passes.
+                        DoubleCheck.reentrantCheck(
+                            appComponent.mediaProjectionManager,
+                            current
+                        )
+                        // The field is volatile, so a thread that sees the published manager also
+                        // sees it fully constructed.
+                        appComponent.mediaProjectionManager = current
+                    }
+                    mediaProjectionManager = current
+                }
+            }
+            // Holds either the instance read without locking or the one published under the lock;
+            // never the sentinel at this point.
+            return mediaProjectionManager as MediaProjectionManager
+        }
+
+        @JvmStatic
+        fun getScreenRecorder(appComponent: AppComponent): PreferencesRepository {
+            // The same double-checked pattern as getMediaProjectionManager; the settings it wraps
+            // come from getRecorderSettings, which is memoized separately, so both stay single
+            // instances.
+            var preferencesRepository = appComponent.screenRecorder
+            if (preferencesRepository is MemoizedSentinel) {
+                synchronized(preferencesRepository) {
+                    var current = appComponent.screenRecorder
+                    if (current is MemoizedSentinel) {
+                        // Obtained before the reentrant check so that a cycle through the
+                        // preferences would surface as a failed check on this field.
+                        val recorderSettings = appComponent.getRecorderSettings()
+                        current = PreferencesRepository(recorderSettings)
+                        DoubleCheck.reentrantCheck(appComponent.screenRecorder, current)
+                        appComponent.screenRecorder = current
+                    }
+                    preferencesRepository = current
+                }
+            }
+            return preferencesRepository as PreferencesRepository
+        }
+    }
+
+    /**
+     * Returns the WorkManager singleton, memoized here so later calls skip the library lookup.
+     */
+    override fun getScope(): WorkManager {
+        var workManager = this.workManager
+        if (workManager is MemoizedSentinel) {
+            synchronized(workManager) {
+                var current = this.workManager
+                if (current is MemoizedSentinel) {
+                    val context = g.c.b.e.a.s0(this.appModule)
+                    current = WorkManagerImpl.getInstance(context)
+                    DoubleCheck.reentrantCheck(this.workManager, current)
+                    this.workManager = current
+                }
+                workManager = current
+            }
+        }
+        return workManager as WorkManager
+    }
+
+    /**
+     * One AnalyticsLogger per component; HomeViewModel, RecordService and SwitchingProvider case 2
+     * all share it.
+     */
+    override fun getSettings(): EventSink {
+        var analyticsLogger = this.storageManager
+        if (analyticsLogger is MemoizedSentinel) {
+            synchronized(analyticsLogger) {
+                var current = this.storageManager
+                if (current is MemoizedSentinel) {
+                    val context = g.c.b.e.a.s0(this.appModule)
+                    val created = AnalyticsLogger(context)
+                    DoubleCheck.reentrantCheck(this.storageManager, created)
+                    this.storageManager = created
+                    current = created
+                }
+                analyticsLogger = current
+            }
+        }
+        return analyticsLogger as EventSink
+    }
+
+    fun getRecorderSettings(): AppPreferences {
+        var appPreferences = this.recorderSettings
+        if (appPreferences is MemoizedSentinel) {
+            synchronized(appPreferences) {
+                var current = this.recorderSettings
+                if (current is MemoizedSentinel) {
+                    val context = g.c.b.e.a.s0(this.appModule)
+                    val created = AppPreferences(context)
+                    DoubleCheck.reentrantCheck(this.recorderSettings, created)
+                    this.recorderSettings = created
+                    current = created
+                }
+                appPreferences = current
+            }
+        }
+        return appPreferences as AppPreferences
+    }
+
+    /**
+     * The database is built once; every repository and use case below reaches it through
+     * createRecordingController.
+     */
+    fun getAppDatabase(): AppDatabase {
+        var appDatabase = this.appDatabase
+        if (appDatabase is MemoizedSentinel) {
+            synchronized(appDatabase) {
+                var current = this.appDatabase
+                if (current is MemoizedSentinel) {
+                    val context = g.c.b.e.a.s0(this.appModule)
+                    current = VideoUtils.createAppDatabase(context)
+                    DoubleCheck.reentrantCheck(this.appDatabase, current)
+                    this.appDatabase = current
+                }
+                appDatabase = current
+            }
+        }
+        return appDatabase as AppDatabase
+    }
+
+    fun createRecordingController(): VideoRepository {
+        var videoRepository = this.recordingController
+        if (videoRepository is MemoizedSentinel) {
+            synchronized(videoRepository) {
+                var current = this.recordingController
+                if (current is MemoizedSentinel) {
+                    // The database is resolved first, under its own lock, while this lock is held;
+                    // the lock order is always repository, then database.
+                    val appDatabase = this.getAppDatabase()
+                    val context = g.c.b.e.a.s0(this.appModule)
+                    val dispatcher = g.c.b.e.a.t0()
+                    current = VideoRepository(appDatabase, context, dispatcher)
+                    DoubleCheck.reentrantCheck(this.recordingController, current)
+                    this.recordingController = current
+                }
+                videoRepository = current
+            }
+        }
+        return videoRepository as VideoRepository
+    }
+
+    inner class ActivityRetainedBuilder(builder: AppBuilder?) : ActivityRetainedComponentBuilder
+
+    inner class ActivityRetainedCImpl(builder: AppBuilder?) : AdComponentBase() {
+        override fun createActivityBuilder(): ActivityComponentBuilder {
+            return ActivityBuilder(null)
+        }
+
+        inner class ActivityCImpl(
+            @JvmField val activity: Activity,
+            builder: AppBuilder?
+        ) : AppComponentBase() {
+            @JvmField
+            @Volatile
+            var countdownViewModelProvider: Provider<CountdownViewModelFactory>? = null
+
+            @JvmField
+            @Volatile
+            var recordingStatusProvider: Provider<RecordingStatusAccessor>? = null
+
+            @JvmField
+            @Volatile
+            var homeViewModelProvider: Provider<HomeViewModelFactory>? = null
+
+            @JvmField
+            @Volatile
+            var recordingSourceProvider: Provider<FavoriteAccessor>? = null
+
+            @JvmField
+            @Volatile
+            var introViewModelProvider: Provider<IntroViewModelFactory>? = null
+
+            @JvmField
+            @Volatile
+            var videoSourceProvider: Provider<NotesAccessor>? = null
+
+            @JvmField
+            @Volatile
+            var resultViewModelProvider: Provider<ResultViewModelFactory>? = null
+
+            @JvmField
+            @Volatile
+            var fileRepositoryProvider: Provider<UpdateVideoUseCase>? = null
+
+            @JvmField
+            @Volatile
+            var insertVideoUseCaseProvider: Provider<InsertVideoUseCase>? = null
+
+            @JvmField
+            @Volatile
+            var selectVideoViewModelProvider: Provider<SelectVideoViewModelFactory>? = null
+
+            @JvmField
+            @Volatile
+            var resultRepositoryProvider: Provider<SaveVideosUseCase>? = null
+
+            @JvmField
+            @Volatile
+            var settingViewModelProvider: Provider<SettingViewModelFactory>? = null
+
+            @JvmField
+            @Volatile
+            var videoListLocalProvider: Provider<SyncAccessor>? = null
+
+            @JvmField
+            @Volatile
+            var videoListRemoteProvider: Provider<VideoHeightPrefs>? = null
+
+            @JvmField
+            @Volatile
+            var videoListRepositoryProvider: Provider<AudioSettingsAccessor>? = null
+
+            @JvmField
+            @Volatile
+            var splashViewModelProvider: Provider<SplashViewModelFactory>? = null
+
+            @JvmField
+            @Volatile
+            var insertVideoHolderProvider: Provider<InsertVideoHolder>? = null
+
+            @JvmField
+            @Volatile
+            var videoListViewModelProvider: Provider<VideoListViewModelFactory>? = null
+
+            @JvmField
+            @Volatile
+            var videoPlayerViewModelProvider: Provider<VideoPlayerViewModelFactory>? = null
+
+            @JvmField
+            @Volatile
+            var fragmentActivity: FragmentActivity? = null
+
+            /**
+             * Caches the cast so later calls skip it; a non-FragmentActivity host fails with
+             * IllegalStateException on the first call.
+             */
+            fun getFragmentActivity(): FragmentActivity {
+                var fragmentActivity = this.fragmentActivity
+                if (fragmentActivity == null) {
+                    val activity: Activity = this.activity
+                    fragmentActivity = try {
+                        activity as FragmentActivity
+                    } catch (e: ClassCastException) {
+                        throw IllegalStateException("Expected activity to be a FragmentActivity: $activity", e)
+                    }
+                    // Kept for parity with the provider contract; after a successful cast the
+                    // value is never null.
+                    Objects.requireNonNull(fragmentActivity, "Cannot return null from a non-@Nullable @Provides method")
+                    this.fragmentActivity = fragmentActivity
+                }
+                return fragmentActivity
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            fun getViewModelMap(): Map<String, Provider<ViewModelAssistedFactory<out ViewModel>>> {
+                val newMapBuilder: MapBuilder<String, Provider<*>> =
+                    MapBuilder.newMapBuilder<String, Provider<*>>(9)
+                // Each number passed to ActivityProvider selects a branch in its get(); a number
+                // here must match the branch that builds the same type.
+                val countdownProvider = this.countdownViewModelProvider
+                    ?: ActivityProvider<CountdownViewModelFactory>(0).also {
+                        this.countdownViewModelProvider = it
+                    }
+                newMapBuilder.put(
+                    "alnotro.hai.screenrecorder.ui.tile.CountdownViewModel",
+                    countdownProvider
+                )
+                val homeProvider = this.homeViewModelProvider
+                    ?: ActivityProvider<HomeViewModelFactory>(2).also {
+                        this.homeViewModelProvider = it
+                    }
+                newMapBuilder.put(
+                    "alnotro.hai.screenrecorder.ui.home.HomeViewModel",
+                    homeProvider
+                )
+                val introProvider = this.introViewModelProvider
+                    ?: ActivityProvider<IntroViewModelFactory>(4).also {
+                        this.introViewModelProvider = it
+                    }
+                newMapBuilder.put(
+                    "alnotro.hai.screenrecorder.ui.intro.IntroViewModel",
+                    introProvider
+                )
+                val resultProvider = this.resultViewModelProvider
+                    ?: ActivityProvider<ResultViewModelFactory>(6).also {
+                        this.resultViewModelProvider = it
+                    }
+                newMapBuilder.put(
+                    "alnotro.hai.screenrecorder.ui.result.ResultViewModel",
+                    resultProvider
+                )
+                val selectVideoProvider = this.selectVideoViewModelProvider
+                    ?: ActivityProvider<SelectVideoViewModelFactory>(9).also {
+                        this.selectVideoViewModelProvider = it
+                    }
+                newMapBuilder.put(
+                    "alnotro.hai.screenrecorder.ui.home.delete.SelectVideoViewModel",
+                    selectVideoProvider
+                )
+                val settingProvider = this.settingViewModelProvider
+                    ?: ActivityProvider<SettingViewModelFactory>(11).also {
+                        this.settingViewModelProvider = it
+                    }
+                newMapBuilder.put(
+                    "alnotro.hai.screenrecorder.ui.home.setting.SettingViewModel",
+                    settingProvider
+                )
+                val splashProvider = this.splashViewModelProvider
+                    ?: ActivityProvider<SplashViewModelFactory>(15).also {
+                        this.splashViewModelProvider = it
+                    }
+                newMapBuilder.put(
+                    "alnotro.hai.screenrecorder.ui.splash.SplashViewModel",
+                    splashProvider
+                )
+                val videoListProvider = this.videoListViewModelProvider
+                    ?: ActivityProvider<VideoListViewModelFactory>(16).also {
+                        this.videoListViewModelProvider = it
+                    }
+                newMapBuilder.put(
+                    "alnotro.hai.screenrecorder.ui.home.VideoListViewModel",
+                    videoListProvider
+                )
+                val videoPlayerProvider = this.videoPlayerViewModelProvider
+                    ?: ActivityProvider<VideoPlayerViewModelFactory>(18).also {
+                        this.videoPlayerViewModelProvider = it
+                    }
+                newMapBuilder.put(
+                    "alnotro.hai.screenrecorder.ui.player.VideoPlayerViewModel",
+                    videoPlayerProvider
+                )
+                return newMapBuilder.build() as Map<String, Provider<ViewModelAssistedFactory<out ViewModel>>>
+            }
+
+            /**
+             * Case 7 provider, shared by the result, video list and video player factories so they
+             * all use the same provider object.
+             */
+            fun getRecordingProvider(): Provider<InsertVideoUseCase> {
+                return this.insertVideoUseCaseProvider
+                    ?: ActivityProvider<InsertVideoUseCase>(7).also {
+                        this.insertVideoUseCaseProvider = it
+                    }
+            }
+
+            override fun getViewModelFactories(): Set<ViewModelProvider.Factory> {
+                val activity = this.activity
+                // The application context comes from the module, not from the activity, so the
+                // factory never holds an activity as its Application.
+                val applicationContext =
+                    this@AppComponent.appModule.applicationContext.applicationContext as Application
+                Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method")
+                val viewModelMap = this.getViewModelMap()
+                // Fails with ClassCastException if the activity is not a ComponentActivity.
+                val componentActivity = activity as ComponentActivity
+                // Extras become the default saved-state arguments; an activity started without an
+                // intent gets none.
+                val extras: Bundle? = if (activity.intent != null) activity.intent.extras else null
+                val savedStateViewModelFactory =
+                    SavedStateViewModelFactory(applicationContext, componentActivity, extras)
+                return Collections.singleton<ViewModelProvider.Factory>(
+                    HiltViewModelFactory(
+                        componentActivity,
+                        extras,
+                        savedStateViewModelFactory,
+                        viewModelMap
+                    )
+                )
+            }
+
+            override fun createFragmentBuilder(): FragmentComponentBuilder {
+                return FragmentBuilder(null)
+            }
+
+            override fun injectHomeActivity(homeActivity: HomeActivity) {
+                // The projection manager is application-wide; the helpers below are new per
+                // injection and tied to this activity.
+                homeActivity.projectionManager =
+                    getMediaProjectionManager(this@AppComponent)
+
+                homeActivity.appPermissionManager =
+                    PermissionHelper(this.getFragmentActivity())
+
+                homeActivity.myAppReviewManager =
+                    InAppReviewHelper(this.getFragmentActivity())
+
+                homeActivity.myAppUpdateManager =
+                    AppUpdateHelper(this.getFragmentActivity())
+
+                homeActivity.moduleInstallManager =
+                    SplitInstallController(this.getFragmentActivity())
+            }
+
+            override fun injectIntroActivity(introActivity: IntroActivity) {
+            }
+
+            override fun injectVideoPlayerActivity(videoPlayerActivity: VideoPlayerActivity) {
+            }
+
+            override fun injectSplashActivity(splashActivity: SplashActivity) {
+            }
+
+            override fun injectResultActivity(resultActivity: ResultActivity) {
+            }
+
+            override fun injectCountdownActivity(countdownActivity: CountdownActivity) {
+                countdownActivity.projectionManager =
+                    getMediaProjectionManager(this@AppComponent)
+
+                countdownActivity.appPermissionManager =
+                    PermissionHelper(this.getFragmentActivity())
+            }
+
+            // Creates the activity-scoped binding selected by sourceType on each get().
+            inner class ActivityProvider<T>(@JvmField val sourceType: Int) : Provider<T> {
+                @Suppress("UNCHECKED_CAST")
+                override fun get(): T {
+                    return when (sourceType) {
+                        // Case 0 uses case 1 for its argument; cases 0, 11 share one
+                        // recordingStatusProvider, and cases 4 and 15 share videoSourceProvider.
+                        0 -> CountdownViewModelFactory(
+                            this@ActivityCImpl.recordingStatusProvider
+                                ?: ActivityProvider<RecordingStatusAccessor>(1).also {
+                                    this@ActivityCImpl.recordingStatusProvider = it
+                                }
+                        ) as T
+                        // Accessor cases all wrap the one memoized PreferencesRepository, so they
+                        // read and write the same settings.
+                        1 -> RecordingStatusAccessor(
+                            getScreenRecorder(this@AppComponent)
+                        ) as T
+                        2 -> HomeViewModelFactory(
+                            this@AppComponent.fileManagerProvider
+                                ?: SwitchingProvider<EventSink>(2).also {
+                                    this@AppComponent.fileManagerProvider = it
+                                },
+                            this@ActivityCImpl.recordingSourceProvider
+                                ?: ActivityProvider<FavoriteAccessor>(3).also {
+                                    this@ActivityCImpl.recordingSourceProvider = it
+                                }
+                        ) as T
+                        3 -> FavoriteAccessor(
+                            getScreenRecorder(this@AppComponent)
+                        ) as T
+                        4 -> IntroViewModelFactory(
+                            this@ActivityCImpl.videoSourceProvider
+                                ?: ActivityProvider<NotesAccessor>(5).also {
+                                    this@ActivityCImpl.videoSourceProvider = it
+                                }
+                        ) as T
+                        5 -> NotesAccessor(getScreenRecorder(this@AppComponent)) as T
+                        6 -> ResultViewModelFactory(
+                            this@ActivityCImpl.getRecordingProvider(),
+                            this@ActivityCImpl.fileRepositoryProvider
+                                ?: ActivityProvider<UpdateVideoUseCase>(8).also {
+                                    this@ActivityCImpl.fileRepositoryProvider = it
+                                }
+                        ) as T
+                        // Use case cases share the single VideoRepository but each get returns a
+                        // new use case.
+                        7 -> InsertVideoUseCase(
+                            this@AppComponent.createRecordingController(),
+                            g.c.b.e.a.t0()
+                        ) as T
+                        8 -> UpdateVideoUseCase(
+                            this@AppComponent.createRecordingController(),
+                            g.c.b.e.a.t0()
+                        ) as T
+                        9 -> SelectVideoViewModelFactory(
+                            this@ActivityCImpl.resultRepositoryProvider
+                                ?: ActivityProvider<SaveVideosUseCase>(10).also {
+                                    this@ActivityCImpl.resultRepositoryProvider = it
+                                }
+                        ) as T
+                        10 -> SaveVideosUseCase(
+                            this@AppComponent.createRecordingController(),
+                            g.c.b.e.a.t0()
+                        ) as T
+                        11 -> SettingViewModelFactory(
+                            this@ActivityCImpl.videoListRepositoryProvider
+                                ?: ActivityProvider<AudioSettingsAccessor>(12).also {
+                                    this@ActivityCImpl.videoListRepositoryProvider = it
+                                },
+                            this@ActivityCImpl.videoListLocalProvider
+                                ?: ActivityProvider<SyncAccessor>(13).also {
+                                    this@ActivityCImpl.videoListLocalProvider = it
+                                },
+                            this@ActivityCImpl.videoListRemoteProvider
+                                ?: ActivityProvider<VideoHeightPrefs>(14).also {
+                                    this@ActivityCImpl.videoListRemoteProvider = it
+                                },
+                            this@ActivityCImpl.recordingStatusProvider
+                                ?: ActivityProvider<RecordingStatusAccessor>(1).also {
+                                    this@ActivityCImpl.recordingStatusProvider = it
+                                },
+                            this@AppComponent.workManagerProvider
+                                ?: SwitchingProvider<WorkManager>(3).also {
+                                    this@AppComponent.workManagerProvider = it
+                                }
+                        ) as T
+                        12 -> AudioSettingsAccessor(
+                            getScreenRecorder(this@AppComponent)
+                        ) as T
+                        13 -> SyncAccessor(getScreenRecorder(this@AppComponent)) as T
+                        14 -> VideoHeightPrefs(getScreenRecorder(this@AppComponent)) as T
+                        15 -> SplashViewModelFactory(
+                            this@ActivityCImpl.videoSourceProvider
+                                ?: ActivityProvider<NotesAccessor>(5).also {
+                                    this@ActivityCImpl.videoSourceProvider = it
+                                }
+                        ) as T
+                        16 -> VideoListViewModelFactory(
+                            this@ActivityCImpl.insertVideoHolderProvider
+                                ?: ActivityProvider<InsertVideoHolder>(17).also {
+                                    this@ActivityCImpl.insertVideoHolderProvider = it
+                                },
+                            this@AppComponent.contextProvider
+                                ?: SwitchingProvider<Context>(4).also {
+                                    this@AppComponent.contextProvider = it
+                                },
+                            this@ActivityCImpl.getRecordingProvider(),
+                            this@ActivityCImpl.fileRepositoryProvider
+                                ?: ActivityProvider<UpdateVideoUseCase>(8).also {
+                                    this@ActivityCImpl.fileRepositoryProvider = it
+                                }
+                        ) as T
+                        17 -> InsertVideoHolder(
+                            this@AppComponent.createRecordingController()
+                        ) as T
+                        18 -> VideoPlayerViewModelFactory(this@ActivityCImpl.getRecordingProvider()) as T
+                        else -> throw AssertionError(sourceType)
+                    }
+                }
+            }
+
+            inner class FragmentCImpl(
+                @JvmField val fragment: Fragment,
+                builder: AppBuilder?
+            ) : FragmentComponentBase() {
+                /**
+                 * Uses the activity's ViewModel map, so fragment ViewModels resolve from the same
+                 * keys; fragment arguments take the place of intent extras.
+                 */
+                override fun getFragmentViewModelFactories(): Set<ViewModelProvider.Factory> {
+                    val fragment = this.fragment
+                    val applicationContext =
+                        this@AppComponent.appModule.applicationContext.applicationContext as Application
+                    Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method")
+                    val viewModelMap = this@ActivityCImpl.getViewModelMap()
+                    val arguments = fragment.arguments
+                    val savedStateViewModelFactory =
+                        SavedStateViewModelFactory(applicationContext, fragment, arguments)
+                    return Collections.singleton<ViewModelProvider.Factory>(
+                        HiltViewModelFactory(
+                            fragment,
+                            arguments,
+                            savedStateViewModelFactory,
+                            viewModelMap
+                        )
+                    )
+                }
+
+                override fun injectSettingFragment(settingFragment: SettingFragment) {
+                }
+
+                override fun injectOtherFragment(otherFragment: EditNoteFragment) {
+                }
+
+                override fun injectFavoriteFragment(favoriteFragment: FavoriteFragment) {
+                }
+
+                override fun injectSelectVideoFragment(
+                    selectVideoFragment: SelectVideoFragment
+                ) {
+                }
+
+                override fun injectVideoListFragment(videoListFragment: VideoListFragment) {
+                }
+
+                override fun injectMainFragment(mainFragment: VideoPlayerFragment) {
+                }
+            }
+
+            inner class FragmentBuilder(builder: AppBuilder?) : FragmentComponentBuilder {
+                @JvmField
+                var fragment: Fragment? = null
+            }
+        }
+
+        inner class ActivityBuilder(builder: AppBuilder?) : ActivityComponentBuilder {
+            @JvmField
+            var activity: Activity? = null
+        }
+    }
+
+    inner class ServiceComponent(service: Service) : ServiceComponentBase() {
+        /**
+         * Builds a new HomeViewModel per call, outside any ViewModelStore, so each service gets
+         * its own instance while sharing the logger and settings.
+         */
+        fun createHomeViewModel(): HomeViewModel {
+            return HomeViewModel(
+                this@AppComponent.getSettings(),
+                FavoriteAccessor(
+                    getScreenRecorder(this@AppComponent)
+                )
+            )
+        }
+
+        override fun injectRecordService(recordService: RecordService) {
+            // Each injection creates a new use case and accessors; the repository, projection
+            // manager and event sink beneath them are shared singletons.
+            recordService.insertVideoUseCase = InsertVideoUseCase(
+                this@AppComponent.createRecordingController(),
+                g.c.b.e.a.t0()
+            )
+
+            recordService.audioSettingsAccessor =
+                AudioSettingsAccessor(
+                    getScreenRecorder(this@AppComponent)
+                )
+
+            recordService.mediaProjectionManager =
+                getMediaProjectionManager(this@AppComponent)
+
+            recordService.eventSink = this@AppComponent.getSettings()
+            recordService.videoHeightPrefs =
+                VideoHeightPrefs(
+                    getScreenRecorder(this@AppComponent)
+                )
+        }
+
+        override fun injectRecordToolService(recordToolService: RecordToolService) {
+            recordToolService.viewModel = this.createHomeViewModel()
+        }
+
+        override fun injectRecorderTileService(recorderTileService: RecorderTileService) {
+            recorderTileService.viewModel = this.createHomeViewModel()
+        }
+    }
+
+    inner class ServiceCBuilder(builder: AppBuilder?) : ServiceComponentBuilder {
+        @JvmField
+        var service: Service? = null
+    }
+
+    // Creates the application-scoped binding selected by sourceType on each get().
+    inner class SwitchingProvider<T>(@JvmField val sourceType: Int) : Provider<T> {
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            return when (sourceType) {
+                // The worker factory receives a provider rather than the repository holder, so the
+                // holder is built only when a worker is created.
+                0 -> DeleteVideoWorkerFactory(
+                    this@AppComponent.recordingRepositoryProvider
+                        ?: SwitchingProvider<RecordingRepositoryHolder>(1).also {
+                            this@AppComponent.recordingRepositoryProvider = it
+                        }
+                ) as T
+                1 -> RecordingRepositoryHolder(this@AppComponent.createRecordingController()) as T
+                2 -> this@AppComponent.getSettings() as T
+                3 -> this@AppComponent.getScope() as T
+                4 -> g.c.b.e.a.s0(this@AppComponent.appModule) as T
+                else -> throw AssertionError(sourceType)
+            }
+        }
+    }
+}

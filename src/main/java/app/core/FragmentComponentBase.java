@@ -1,0 +1,24 @@
+package app.core;
+
+import h.a.b.a;
+
+import app.ui.delete.select.SelectVideoInjector;
+import app.ui.favorite.inject.FavoriteInjector;
+import app.ui.setting.FragmentInjector;
+import ui.home.video.list.VideoListInjector;
+import app.ui.player.VideoPlayerFragmentInjector;
+import app.ui.note.NoteInjector;
+
+/**
+ * Fragment-level component base; each interface is one fragment's injection entry point, so a new
+ * fragment needs one added here.
+ */
+public abstract class FragmentComponentBase implements h.a.a.b.b.b_2, a,
+        SelectVideoInjector,
+        FavoriteInjector,
+        FragmentInjector,
+        VideoListInjector,
+        VideoPlayerFragmentInjector, NoteInjector
+{
+
+}

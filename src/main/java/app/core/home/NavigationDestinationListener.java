@@ -1,0 +1,53 @@
+package app.core.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+import alnotro.hai.screenrecorder.R;
+import alnotro.hai.screenrecorder.ui.home.HomeActivity;
+
+import java.util.Objects;
+
+/**
+ * Shows the bottom bar and the start button only on the four top-level destinations.
+ */
+public final class NavigationDestinationListener implements NavController.b_2 {
+    public final HomeActivity activity;
+
+
+    @Override
+    public final void a(NavController controller, f.u.j_2 destination, Bundle bundle) {
+        j.s.b.j_2.e(controller, "<anonymous parameter 0>");
+        j.s.b.j_2.e(destination, "destination");
+        HomeActivity homeActivity = this.activity;
+        int destinationId = destination.i;
+        int noRequestCode = HomeActivity.NO_REQUEST_CODE;
+        Objects.requireNonNull(homeActivity);
+        // the bottom bar belongs to the top-level screens only
+        boolean visible = true;
+        if (destinationId != R.id.nav_all_video && destinationId != R.id.nav_favorite_video &&
+                destinationId != R.id.nav_setting && destinationId != R.id.nav_app_center) {
+            visible = false;
+        }
+
+        BottomAppBar bottomAppBar = HomeActivity.accessBinding(this.activity).bottomAppBar;
+        j.s.b.j_2.d(bottomAppBar, "binding.bottomAppBar");
+        bottomAppBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        bottomAppBar = HomeActivity.accessBinding(this.activity).bottomAppBar;
+        j.s.b.j_2.d(bottomAppBar, "binding.bottomAppBar");
+        // Hide-on-scroll is turned off on other screens so the bar cannot be revealed by
+        // scrolling.
+        bottomAppBar.setHideOnScroll(visible);
+        if (visible) HomeActivity.accessBinding(this.activity).fabStartResume.o(null, true);
+        else HomeActivity.accessBinding(this.activity).fabStartResume.i(null, true);
+    }
+
+    public NavigationDestinationListener(HomeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,92 @@
+package app.core.home;
+
+import android.provider.Settings;
+
+import alnotro.hai.screenrecorder.R;
+
+/**
+ * Requests storage and audio permissions, checking overlay permission first, and reports the
+ * result to the hosting activity.
+ */
+public final class PermissionHelper {
+    public final String[] permissions;
+    public final f.n.b.d_2 activity;
+    public final PermissionCallback callback;
+
+    public final void checkOverlayPermission() {
+        // Without overlay permission a dialog is shown first; either button eventually leads on to
+        // the runtime permission request.
+        if (!Settings.canDrawOverlays(activity)) {
+            g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(activity)
+                    .f(activity.getString(R.string.permission));
+            String msg = activity.getString(R.string.request_overlay_permission_message);
+            builder.a_4.f = msg;
+            builder.e(activity.getString(R.string.core_ok), new OverlayClickListener(0, this));
+            builder.c(activity.getString(R.string.core_cancel), new OverlayClickListener(1, this));
+            // The dialog cannot be cancelled, so the user must pick one of the two buttons.
+            builder.a_4.k = false;
+            builder.a();
+        }
+        else requestPermissions();
+    }
+
+    /**
+     * showDialog false reports denial right away instead of sending the user to the settings page.
+     */
+    public final void checkPermissions(boolean showDialog) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            // A non-zero result means not granted; one missing permission is enough to count the
+            // whole set as denied.
+            if (f.i.c.a.a(activity, permission) != 0) {
+                granted = false;
+                break;
+            }
+        }
+        if (granted) {
+            callback.onPermissionGranted();
+        } else {
+            if (showDialog) {
+                g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(activity)
+                        .f(activity.getString(R.string.permission));
+                String msg = activity.getString(R.string.request_permission_message);
+                builder.a_4.f = msg;
+                builder.e(activity.getString(R.string.core_ok), new SettingsClickListener(0, this));
+                builder.c(activity.getString(R.string.core_cancel), new SettingsClickListener(1, this));
+                builder.a_4.k = false;
+                builder.a();
+
+            } else {
+                callback.onPermissionDenied();
+            }
+        }
+    }
+
+    public final void requestPermissions() {
+        boolean granted = true;
+        for (String permission : permissions) {
+            if (f.i.c.a.a(activity, permission) != 0) {
+                granted = false;
+                break;
+            }
+        }
+        if (granted) {
+            callback.onPermissionGranted();
+        } else {
+            // 224 is the request code the activity's permission-result handler has to match.
+            activity.requestPermissions(permissions, 224);
+        }
+    }
+
+    public PermissionHelper(f.n.b.d_2 activity) {
+        super();
+        this.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
+        this.activity = activity;
+        // The activity must implement PermissionCallback, otherwise construction throws.
+        if (activity instanceof PermissionCallback) {
+            this.callback = (PermissionCallback)activity;
+        } else {
+            throw (new IllegalArgumentException("Activity must implements AppPermissionCallback"));
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.core.home;
+
+import android.widget.ImageButton;
+
+import f.r.e0;
+
+import app.recorder.service.RecordAction;
+import app.ui.binding.BottomBarLayoutBinding;
+import app.util.VideoUtils;
+import alnotro.hai.screenrecorder.R;
+import alnotro.hai.screenrecorder.ui.home.HomeActivity;
+
+/**
+ * Keeps the record screen in step with the recorder state and re-enables the start button on every
+ * change.
+ */
+public final class RecordingStateObserver<T> implements e0 {
+    public final HomeActivity activity;
+
+    @Override
+    public void a(Object o) {
+        RecordAction state = (RecordAction) o;
+        j.s.b.j_2.d(state, "state");
+        boolean recording = VideoUtils.isRecording(state);
+        int noRequestCode = HomeActivity.NO_REQUEST_CODE;
+
+        ImageButton fab = ((BottomBarLayoutBinding) this.activity.getBinding()).fabStartResume;
+        j.s.b.j_2.d(fab, "binding.fabStartResume");
+        fab.setEnabled(true);
+        // the record screen is shown only while recording
+        if (!recording) {
+            f.u.j_2 destination = this.activity.getNavController().c();
+            if (destination != null && destination.i == R.id.nav_fragment_record) {
+                // Pops the record screen off the back stack once recording stops.
+                this.activity.getNavController().f();
+            }
+        } else {
+            f.u.j_2 destination = this.activity.getNavController().c();
+            // Checking the current destination first avoids pushing a second copy of the record
+            // screen.
+            if (destination == null || destination.i != R.id.nav_fragment_record) {
+                this.activity.getNavController().d(R.id.nav_fragment_record, null, null);
+            }
+        }
+    }
+
+    public RecordingStateObserver(HomeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,113 @@
+package app.data;
+
+import j.s.b.f_2;
+import j.s.b.j_2;
+
+/**
+ * Result holder: exactly one of Success, Error or Loading.
+ */
+public abstract class Resource<R> {
+
+    public Resource() {
+    }
+
+    /**
+     * Holds loaded data; data may be null, and equality and hash follow it.
+     */
+    public static final class Success<T> extends Resource<T> {
+        public final T data;
+
+        public Success(T t) {
+            super(null);
+            this.data = t;
+        }
+
+        public String toString() {
+            return "Success(data=" + data + ")";
+        }
+
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof Success) &&
+                         j_2.a(this.data, ((Success) obj).data);
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            T t = this.data;
+            return t != null ? t.hashCode() : 0;
+        }
+    }
+
+    /**
+     * Holds the failure; the exception must be non-null.
+     */
+    public static final class Error extends Resource<Object> {
+        public final Exception exception;
+
+        public Error(Exception exc) {
+            super(null);
+            j_2.e(exc, "exception");
+            this.exception = exc;
+        }
+
+        public String toString() {
+            return "Error(exception=" + exception + ")";
+        }
+
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof Error) &&
+                       j_2.a(this.exception, ((Error) obj).exception);
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            Exception exc = this.exception;
+            return exc != null ? exc.hashCode() : 0;
+        }
+    }
+
+    /**
+     * Stateless loading marker; compare against INSTANCE.
+     */
+    public static final class Loading extends Resource<Object> {
+        public static final Loading INSTANCE = new Loading();
+
+        public Loading() {
+            super(null);
+        }
+    }
+
+    public Resource(f_2 marker) {
+        this();
+    }
+
+    /**
+     * Overridden by Success and Error, so this form ("Success[data=...]") applies only when no
+     * subclass override runs; Loading prints "Loading".
+     */
+    public String toString() {
+        StringBuilder builder;
+        Object data;
+        if (this instanceof Success) {
+            builder = g.a.a.a.a.s("Success[data=");
+            data = ((Success) this).data;
+        } else if (this instanceof Error) {
+            builder = g.a.a.a.a.s("Error[exception=");
+            data = ((Error) this).exception;
+        } else if (j_2.a(this, Loading.INSTANCE)) {
+            return "Loading";
+        } else {
+            // Any subclass other than the three known ones is rejected.
+            throw new j.f_2();
+        }
+        builder.append(data);
+        builder.append(']');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.local;
+
+/**
+ * Marker interface; it declares no methods and is implemented by RecordingDao.
+ */
+public interface LocalDataSource {
+}

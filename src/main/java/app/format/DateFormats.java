@@ -1,0 +1,28 @@
+package app.format;
+
+import j.s.b.j_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Shared English-locale formatters. SimpleDateFormat is not thread-safe, so concurrent callers
+ * must not share these unsynchronised.
+ */
+public final class DateFormats {
+
+    public static final DateFormats INSTANCE = null;
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+    public static final SimpleDateFormat DATE_TIME_FORMAT_FULL_YEAR = new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.ENGLISH);
+    public static final SimpleDateFormat FILE_NAME_FORMAT = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH);
+
+    /**
+     * Formats epoch milliseconds, e.g. as "14:05 03/02/2021", in the default time zone.
+     */
+    public static final String formatDateTime(long j) {
+        String format = DATE_TIME_FORMAT_FULL_YEAR.format(Long.valueOf(j));
+        j_2.d(format, "DATE_TIME_FORMAT_FULL_YEAR.format(time)");
+        return format;
+    }
+
+}

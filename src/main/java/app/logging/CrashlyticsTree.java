@@ -1,0 +1,39 @@
+package app.logging;
+
+import g.c.e.h.d_2;
+
+import j.s.b.j_2;
+
+/**
+ * Forwards only warning-level and above log calls to Crashlytics; lower priorities are dropped
+ * entirely.
+ */
+public final class CrashlyticsTree extends n.a.a.b_2 {
+    @Override
+    public void d(int priority, String tag, String message, Throwable t) {
+        j_2.e(message, "message");
+        // Verbose, debug and info messages are not reported
+        if (priority != 2 && priority != 3 && priority != 4) {
+            // Priority, tag and message are attached as custom keys before the exception is
+            // recorded, so they travel with this report.
+            d_2 crashlytics = d_2.a();
+            String num = Integer.toString(priority);
+            crashlytics.a.d("priority", num);
+            // A null tag is stored as an empty string rather than skipped, so the "tag" key is
+            // always overwritten and never shows a stale value.
+            if (tag == null) {
+                tag = "";
+            }
+            crashlytics.a.d("tag", tag);
+            crashlytics.a.d("message", message);
+            d_2 reporter = d_2.a();
+            Throwable error = t;
+            // Calls with no throwable still report, wrapped in a new Exception carrying the
+            // message.
+            if (t == null) {
+                error = new Exception(message);
+            }
+            reporter.b(error);
+        }
+    }
+}

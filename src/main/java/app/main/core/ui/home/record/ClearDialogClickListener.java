@@ -1,0 +1,33 @@
+package app.main.core.ui.home.record;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import alnotro.hai.screenrecorder.ui.home.HomeViewModel;
+import alnotro.hai.screenrecorder.ui.home.record.RecordFragment;
+
+import j.s.b.j_2;
+
+/**
+ * Dialog button listener that cancels the current recording, whichever button was pressed.
+ */
+public final class ClearDialogClickListener implements DialogInterface.OnClickListener {
+    public final RecordFragment fragment;
+
+    public ClearDialogClickListener(RecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        RecordFragment recordFragment = this.fragment;
+        // Read but unused.
+        int defaultIndex = RecordFragment.DEFAULT_INDEX;
+        HomeViewModel model = recordFragment.getHomeViewModel();
+        // requireContext throws if the fragment is no longer attached when the dialog is clicked.
+        Context context = this.fragment.requireContext();
+        j_2.d(context, "requireContext()");
+        model.cancelRecording(context);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Singleton idle state; use INSTANCE instead of creating new objects.
+ */
+public final class IdleState extends RecordState {
+
+    public IdleState() {
+        super((DefaultConstructorMarker) null);
+    }
+
+    static {
+        IdleState idleState = new IdleState();
+        INSTANCE = idleState;
+    }
+
+    public static final IdleState INSTANCE;
+}

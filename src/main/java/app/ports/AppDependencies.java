@@ -1,0 +1,21 @@
+package app.ports;
+
+import android.content.Context;
+
+import app.data.repository.RecordingStore;
+import app.tile.event.EventSink;
+
+import f.e0.w;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Access points for the shared context, recording store, dispatcher, scope and event sink.
+ */
+public interface AppDependencies {
+    Context getContext();
+    RecordingStore getVideoRepository();
+    CoroutineDispatcher getDispatcher();
+    w getScope();
+    EventSink getSettings();
+}

@@ -1,0 +1,88 @@
+package app.recorder.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import f.i.b.h_2;
+import f.i.b.i_2;
+
+import alnotro.hai.screenrecorder.R;
+import alnotro.hai.screenrecorder.recorder.RecordService;
+import alnotro.hai.screenrecorder.ui.home.HomeActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the ongoing recording notification and its channel.
+ */
+public final class NotificationHelper {
+
+    /**
+     * When z is true the notification shows Pause, otherwise Resume. Discard and Stop are always
+     * shown.
+     */
+    public static final Notification createNotification(Context context, boolean z) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Tapping the notification body opens HomeActivity.
+        PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, HomeActivity.class), 134217728);
+        String RECORD_CHANNEL_NAME = "Screen Recording";
+        String string = context.getString(R.string.notification_record_channel_name);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…tion_record_channel_name)");
+        createChannel(context, RECORD_CHANNEL_NAME, string);
+        int REQUEST_CODE_PAUSE = 1;
+        int REQUEST_CODE_RESUME = 2;
+        int REQUEST_CODE_STOP = 3;
+        int REQUEST_CODE_CANCEL = 4;
+        // Each action uses its own request code, from 1 to 4. PendingIntents that differ only in
+        // their extras would otherwise collapse into one and fire the same action.
+        PendingIntent service = PendingIntent.getService(context, REQUEST_CODE_PAUSE, RecordService.Companion.createIntent$default(RecordService.Companion, context, RecordAction.PAUSE, 0, null, true, 12), 134217728);
+        PendingIntent service2 = PendingIntent.getService(context, REQUEST_CODE_RESUME, RecordService.Companion.createIntent$default(RecordService.Companion, context, RecordAction.RESUME, 0, null, true, 12), 134217728);
+        PendingIntent service3 = PendingIntent.getService(context, REQUEST_CODE_STOP, RecordService.Companion.createIntent$default(RecordService.Companion, context, RecordAction.STOP, 0, null, true, 12), 134217728);
+        PendingIntent service4 = PendingIntent.getService(context, REQUEST_CODE_CANCEL, RecordService.Companion.createIntent$default(RecordService.Companion, context, RecordAction.CANCEL, 0, null, true, 12), 134217728);
+        // The builder posts to the channel created above, so both must use the same id.
+        i_2 builder = new i_2(context, RECORD_CHANNEL_NAME);
+        builder.f(context.getString(R.string.screen_recording));
+        builder.e(context.getString(R.string.screen_record_notification_message));
+        builder.a(R.drawable.ic_close, context.getString(R.string.discard), service4);
+        builder.a(R.drawable.ic_stop, context.getString(R.string.stop), service3);
+        builder.n.icon = R.mipmap.ic_launcher;
+        builder.g(new h_2());
+        builder.f = activity;
+        if (z) {
+            builder.a(R.drawable.ic_pause, context.getString(R.string.pause), service);
+        } else {
+            builder.a(R.drawable.ic_start, context.getString(R.string.resume), service2);
+        }
+        Notification notification = builder.b();
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
+        return notification;
+    }
+
+    /**
+     * Notification channels exist only from API 26, so this does nothing on older versions. A
+     * channel is created only when the lookup finds none.
+     */
+    public static void createChannel(Context context, String channelId, String name) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelId, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+            if (notificationManager.getNotificationChannel(name) == null) {
+                // Importance 3 is the default level. Vibration is turned off, and lockscreen
+                // visibility 1 shows the full content.
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, name, 3);
+                notificationChannel.enableVibration(false);
+                notificationChannel.setLockscreenVisibility(1);
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+        }
+    }
+
+
+}

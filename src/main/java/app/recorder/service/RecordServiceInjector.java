@@ -1,0 +1,10 @@
+package app.recorder.service;
+
+import alnotro.hai.screenrecorder.recorder.RecordService;
+
+/**
+ * Hilt entry point that fills RecordService's dependencies.
+ */
+public interface RecordServiceInjector {
+    void inject(RecordService recordService);
+}

@@ -1,0 +1,10 @@
+package app.recorder.service;
+
+import alnotro.hai.screenrecorder.recorder.RecordToolService;
+
+/**
+ * Hilt entry point that fills RecordToolService's dependencies.
+ */
+public interface RecordToolServiceInjector {
+    void inject(RecordToolService recordToolService);
+}

@@ -1,0 +1,18 @@
+package app.tile.event;
+
+/**
+ * Singleton event logged under the name "add_tile"; use INSTANCE rather than constructing new
+ * ones.
+ */
+public final class AddTileEvent extends TileEvent {
+
+    public static final AddTileEvent INSTANCE;
+
+    public AddTileEvent() {
+        super("add_tile", null);
+    }
+
+    static {
+        INSTANCE = new AddTileEvent();
+    }
+}

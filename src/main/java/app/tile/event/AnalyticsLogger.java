@@ -1,0 +1,35 @@
+package app.tile.event;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import j.s.b.j_2;
+
+public final class AnalyticsLogger implements EventSink {
+
+    public final FirebaseAnalytics analytics;
+
+    /**
+     * Binds to the process-wide FirebaseAnalytics instance obtained from the given context;
+     * context must be non-null.
+     */
+    public AnalyticsLogger(Context context) {
+        j_2.e(context, "context");
+
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+        j_2.d(instance, "FirebaseAnalytics.getInstance(context)");
+        analytics = instance;
+    }
+
+    /**
+     * Records only the event's name; TileEvent carries no parameters, so nothing else is sent.
+     */
+    @Override
+    public void logEvent(TileEvent event) {
+        j_2.e(event, "event");
+        // log the event by name, without parameters
+        analytics.a_4.e(null, event.name, null, false, true, null);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.tile.event;
+
+/**
+ * Singleton event logged under the name "in_app_update"; reuse INSTANCE.
+ */
+public final class InAppUpdateEvent extends TileEvent {
+
+    public static final InAppUpdateEvent INSTANCE;
+
+    public InAppUpdateEvent() {
+        super("in_app_update", null);
+    }
+
+    static {
+        INSTANCE = new InAppUpdateEvent();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * The second CardView is not stored; TextViews map in order to title, date, duration and note.
+ */
+public final class CardItemBinding implements f.c0.a {
+    public final CheckBox selectCheckBox;
+    public final CardView rootView;
+    public final TextView dateText;
+    public final TextView durationText;
+    public final TextView noteText;
+    public final TextView titleText;
+    public final ImageView thumbnail;
+
+    public CardItemBinding(CardView cardView, CardView cardView2, CheckBox checkBox, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.rootView = cardView;
+        this.selectCheckBox = checkBox;
+        this.thumbnail = imageView;
+        this.titleText = textView;
+        this.dateText = textView2;
+        this.durationText = textView3;
+        this.noteText = textView4;
+    }
+
+    @Override // f.c0.a
+    public View a() {
+        return this.rootView;
+    }
+}

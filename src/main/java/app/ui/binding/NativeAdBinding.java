@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Keeps only some constructor views; the TemplateView and CardView arguments are accepted but not
+ * stored.
+ */
+public final class NativeAdBinding implements f.c0.a {
+    public final ImageView closeButton;
+    public final ImageView coverView;
+    public final View mediaContainer;
+    public final TextView bodyText;
+    public final ImageView iconView;
+    public final FloatingActionButton fab;
+    public final ImageView photoView;
+    public final View rootView;
+    public final TextView titleText;
+
+    /**
+     * Argument order matters: three ImageViews follow the icon, and their order assigns photoView,
+     * coverView and closeButton.
+     */
+    public NativeAdBinding(View rootView2, TemplateView templateView, CardView cardView, View mediaContainer2, FloatingActionButton fab2, ImageView iconContainer, ImageView previewImage, ImageView imageView, ImageView closeContainer, TextView titleContainer, TextView bodyContainer) {
+        this.rootView = rootView2;
+        this.mediaContainer = mediaContainer2;
+        this.fab = fab2;
+        this.iconView = iconContainer;
+        this.photoView = previewImage;
+        this.coverView = imageView;
+        this.closeButton = closeContainer;
+        this.titleText = titleContainer;
+        this.bodyText = bodyContainer;
+    }
+
+    @Override // f.c0.a
+    public View a() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * The AppBarLayout and trailing TextView are accepted but not stored.
+ */
+public final class ProgressListBinding implements f.c0.a {
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final CheckBox selectAllCheckBox;
+    public final ConstraintLayout rootView;
+    public final Toolbar toolbar;
+
+    /**
+     * selectAllCheckBox comes from the only CheckBox argument.
+     */
+    public ProgressListBinding(ConstraintLayout constraintLayout, AppBarLayout appBarLayout, CheckBox checkBox, ProgressBar progressBar2, RecyclerView recyclerView2, Toolbar toolbar2, TextView textView) {
+        this.rootView = constraintLayout;
+        this.selectAllCheckBox = checkBox;
+        this.progressBar = progressBar2;
+        this.recyclerView = recyclerView2;
+        this.toolbar = toolbar2;
+    }
+
+    @Override // f.c0.a
+    public View a() {
+        return this.rootView;
+    }
+}

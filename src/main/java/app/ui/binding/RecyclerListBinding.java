@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding for a title above a RecyclerView inside a LinearLayout.
+ */
+public final class RecyclerListBinding implements f.c0.a {
+    public final RecyclerView recyclerView;
+    public final LinearLayout rootView;
+    public final TextView titleText;
+
+    public RecyclerListBinding(LinearLayout linearLayout, TextView textView, RecyclerView recyclerView2) {
+        this.rootView = linearLayout;
+        this.titleText = textView;
+        this.recyclerView = recyclerView2;
+    }
+
+    @Override // f.c0.a
+    public View a() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Stores only three of its seven arguments; titleText is the third TextView, not the first.
+ */
+public final class ToolbarLayoutBinding implements f.c0.a {
+    public final Toolbar toolbar;
+    public final TextView titleText;
+    public final ConstraintLayout rootView;
+
+    /**
+     * Dropping textView3 or reordering the TextView arguments changes which view titleText refers
+     * to.
+     */
+    public ToolbarLayoutBinding(ConstraintLayout constraintLayout, AppBarLayout appBarLayout, ImageView imageView, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3) {
+        this.rootView = constraintLayout;
+        this.toolbar = toolbar2;
+        this.titleText = textView3;
+    }
+
+    @Override // f.c0.a
+    public View a() {
+        return this.rootView;
+    }
+}

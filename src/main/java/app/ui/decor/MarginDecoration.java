@@ -1,0 +1,51 @@
+package app.ui.decor;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import alnotro.hai.screenrecorder.R;
+
+import j.s.b.j_2;
+
+/**
+ * Gives every item a large margin on the top, left and right, and closes the list with a bottom
+ * margin.
+ */
+public final class MarginDecoration extends RecyclerView.l_2 {
+
+    public final int margin;
+
+    public MarginDecoration(Context context) {
+        j_2.e(context, "context");
+        this.margin = context.getResources().getDimensionPixelSize(R.dimen.margin_large);
+    }
+
+    @Override
+    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x state) {
+        j_2.e(rect, "outRect");
+        j_2.e(view, "view");
+        j_2.e(recyclerView, "parent");
+        j_2.e(state, "state");
+        RecyclerView.a0 holder = RecyclerView.K(view);
+        // The position is -1 when the view has no holder.
+        int e = holder != null ? holder.e() : -1;
+        int i = this.margin;
+        rect.top = i;
+        rect.left = i;
+        rect.right = i;
+        // Converts the zero-based position to a one-based index; position 4 of 5 items gives 5,
+        // which matches the count.
+        int i2 = e + 1;
+        RecyclerView.e_2 adapter = recyclerView.getAdapter();
+        // Requires the RecyclerView to have an adapter attached.
+        j_2.c(adapter);
+        j_2.d(adapter, "parent.adapter!!");
+        // only the last item gets a bottom margin
+        if (i2 == adapter.a()) {
+            rect.bottom = i;
+        }
+    }
+}

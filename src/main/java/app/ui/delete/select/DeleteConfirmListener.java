@@ -1,0 +1,77 @@
+package app.ui.delete.select;
+
+import android.content.DialogInterface;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.model.VideoItem;
+import app.util.VideoUtils;
+
+import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoFragment;
+import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoViewModel;
+
+import j.s.b.j_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Positive-button handler for the delete dialog: disables the toolbar action, then asks the view
+ * model to delete the selected videos.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    /**
+     * Fragment this Listener works on
+     */
+    public final SelectVideoFragment fragment;
+
+    /**
+     * Called when the dialog button is pressed
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+        // Disable the first toolbar MenuItem
+        Toolbar toolbar = SelectVideoFragment.getBinding(fragment).toolbar;
+        j_2.d(toolbar, "binding.toolbar");
+        MenuItem item = toolbar.getMenu().getItem(0);
+        j_2.d(item, "binding.toolbar.menu.getItem(0)");
+        // Assumes the toolbar menu has at least one item; disabling it blocks another delete while
+        // this one runs.
+        item.setEnabled(false);
+
+        // Trigger Delete Videos in ViewModel
+        SelectVideoViewModel viewModel = (SelectVideoViewModel) fragment.viewModelLazy.getValue();
+        VideoAdapter adapter = SelectVideoFragment.requireAdapter(fragment);
+        Iterable currentList = adapter.c_4.f;
+        j_2.d(currentList, "currentList");
+
+        ArrayList videos = new ArrayList();
+        // Keeps only the videos in the current list whose ids are selected, in list order;
+        // selected ids no longer in the list are dropped.
+        for (
+                Object element :
+                currentList) {
+            VideoItem it = (VideoItem) element;
+            if (adapter.selectIdSet.contains(it.id)) {
+                videos.add(element);
+            }
+        }
+
+        Objects.requireNonNull(viewModel);
+
+        j_2.e(videos, "videos");
+
+        // A new delete job starts only when l0 accepts the previous viewModelJob, so overlapping
+        // deletes are not launched.
+        if (g.c.b.e.a.l0(viewModel.viewModelJob)) {
+            viewModel.viewModelJob = VideoUtils.launch(f.i.b.d_2.s(viewModel), null, null, new DeleteVideosAction(viewModel, videos, null), 3, null);
+        }
+    }
+
+    public DeleteConfirmListener(SelectVideoFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.delete.select;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.ViewBindingFragment;
+
+import f.r.q0;
+
+import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoFragment;
+
+/**
+ * Base fragment that builds its own component lazily and injects the concrete SelectVideoFragment
+ * once a context is attached.
+ */
+public abstract class HiltSelectVideoFragment<B extends f.c0.a> extends ViewBindingFragment<B> implements h.a.b.b_2<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile h.a.a.b.c.e_2 componentManager;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public void initViews() {
+        ((SelectVideoInjector) e()).injectSelectVideoFragment((SelectVideoFragment) this);
+    }
+
+    @Override
+    public final Object e() {
+        // Lazily create the component manager under double-checked locking
+        if (componentManager == null) {
+            // Double-checked locking; componentManager is volatile so a second thread sees the
+            // finished object and only one manager is ever created.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new h.a.a.b.c.e_2(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapping this fragment, so they resolve against the
+        // fragment's component.
+        return LayoutInflater.from(new h.a.a.b.c.g_2(result, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // A retained fragment reattached to a different activity would keep the old wrapper and
+        // injected objects, so a mismatch fails here.
+        g.c.b.e.a.N(contextWrapper == null || h.a.a.b.c.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        injectIfNeeded();
+    }
+
+    public final void injectIfNeeded() {
+        // The wrapper doubles as the injected flag, so repeated attach calls inject only once.
+        if (contextWrapper == null) {
+
+            Context currentBase = super.getContext();
+            contextWrapper = new h.a.a.b.c.g_2(currentBase, this);
+            ((SelectVideoInjector) e()).injectSelectVideoFragment((SelectVideoFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until the fragment has been attached and injected.
+        return contextWrapper;
+    }
+
+    @Override
+    public q0.b_2 getDefaultViewModelProviderFactory() {
+        q0.b_2 thisFactory = g.c.b.e.a.g0(this);
+        // Falls back to the normal factory when no fragment-specific one is returned.
+        return thisFactory != null ? thisFactory : super.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui.delete.select;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.format.DateFormats;
+import app.model.VideoItem;
+import app.ui.binding.ItemVideoDeleteBinding;
+import app.util.VideoUtils;
+
+import f.v.c.t;
+
+import alnotro.hai.screenrecorder.R;
+
+import j.n_2;
+import j.s.a.l_2;
+import j.s.b.j_2;
+
+import java.util.Set;
+
+/**
+ * List adapter for the delete screen; checkbox state is read from the shared selectIdSet, not
+ * stored in the items.
+ */
+public final class VideoAdapter extends t {
+    // Callback handed to every view holder for selection changes
+    public final l_2<Boolean, n_2> onSelect;
+
+    // Ids of the selected videos
+    public final Set<Long> selectIdSet;
+
+    @Override
+    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+        j_2.e(parent, "parent");
+
+        // Inflate the item and bind its views, failing on any missing view
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_delete, parent, false);
+        CardView cardView = (CardView) view;
+        int missingId = R.id.cb_select;
+        // Each lookup first records its id in missingId, so on failure the message names the first
+        // absent view.
+        CheckBox selectCheckBox = (CheckBox) view.findViewById(R.id.cb_select);
+        if (selectCheckBox != null) {
+            missingId = R.id.iv_preview;
+            ImageView thumbnail = (ImageView) view.findViewById(R.id.iv_preview);
+            if (thumbnail != null) {
+                missingId = R.id.tv_date;
+                TextView dateText = (TextView) view.findViewById(R.id.tv_date);
+                if (dateText != null) {
+                    missingId = R.id.tv_duration;
+                    TextView durationText = (TextView) view.findViewById(R.id.tv_duration);
+                    if (durationText != null) {
+                        missingId = R.id.tv_name;
+                        TextView nameText = (TextView) view.findViewById(R.id.tv_name);
+                        if (nameText != null) {
+                            missingId = R.id.tv_note;
+                            TextView noteText = (TextView) view.findViewById(R.id.tv_note);
+                            if (noteText != null) {
+                                // Reached only when all six child views were found.
+                                ItemVideoDeleteBinding binding = new ItemVideoDeleteBinding((CardView) view, cardView, selectCheckBox, thumbnail, dateText, durationText, nameText, noteText);
+                                j_2.d(binding, "ItemVideoDeleteBinding.i\u2026.context), parent, false)");
+
+                                l_2<Boolean, n_2> onSelectCallback = onSelect;
+                                Set<Long> selectIds = selectIdSet;
+                                // The holder receives the same set instance, so selections it
+                                // records are visible to the adapter and the delete listener.
+                                return new SelectableVideoViewHolder(binding, onSelectCallback, selectIds);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown at inflate time so a layout missing a view fails at once, not later while
+        // binding.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void c(RecyclerView.a0 viewHolder, int position) {
+        SelectableVideoViewHolder holder = (SelectableVideoViewHolder) viewHolder;
+        j_2.e(holder, "holder");
+        // Item at this position in the adapter's current list; the cast assumes it holds only
+        // VideoItem values.
+        Object item = c_4.f.get(position);
+        j_2.c(item);
+        VideoItem video = (VideoItem) item;
+
+        j_2.e(video, "video");
+
+        // save video id to tag
+        FrameLayout root = holder.binding.rootView;
+        j_2.d(root, "binding.root");
+        // The root's tag carries the video id so a click handler can tell which video the row
+        // shows.
+        root.setTag(video.id);
+
+        // Set Video Thumbnail
+        g.b.a.b_2.e(holder.context).j(video.getUri()).b(new g.b.a.p.e_2().g(1000L)).w(holder.binding.thumbnail);
+
+        // Video Name Text Color, orange if Video is Favorite
+        holder.binding.nameText.setTextColor(g.c.b.e.a.O(holder, video.isFavorite ? R.color.new_orange : R.color.new_black));
+
+        // Video Name Text
+        j_2.d(holder.binding.nameText, "binding.tvName");
+        holder.binding.nameText.setText(video.name);
+
+        // Video Duration Text Content
+        j_2.d(holder.binding.durationText, "binding.tvDuration");
+        holder.binding.durationText.setText(VideoUtils.formatDuration(video.duration));
+
+        // Video Date Text Content
+        j_2.d(holder.binding.dateText, "binding.tvDate");
+        DateFormats companion = DateFormats.Companion;
+        holder.binding.dateText.setText(DateFormats.formatDateTime(video.date));
+
+        // Video Note Text Content
+        j_2.d(holder.binding.noteText, "binding.tvNote");
+        // INVISIBLE, not GONE, so an empty note still keeps its space and rows line up.
+        holder.binding.noteText.setVisibility(video.notes.length() == 0 ? View.INVISIBLE : View.VISIBLE);
+        j_2.d(holder.binding.noteText, "binding.tvNote");
+        holder.binding.noteText.setText(video.notes);
+
+        // Check if videoId already selected
+        j_2.d(holder.binding.selectCheckBox, "binding.cbSelect");
+        // Recycled holders must be reset from the set, or a reused row would show the previous
+        // item's check state.
+        holder.binding.selectCheckBox.setChecked(holder.selectedIds.contains(video.id));
+    }
+
+    public VideoAdapter(l_2<? super Boolean, n_2> onSelect, Set<Long> selectIdSet) {
+        // Diffing uses the shared VideoDiffCallback instance; it keeps no state.
+        super(VideoDiffCallback.INSTANCE);
+        j_2.e(onSelect, "onSelect");
+        j_2.e(selectIdSet, "selectIdSet");
+
+        this.onSelect = (l_2<Boolean, n_2>) onSelect;
+        this.selectIdSet = selectIdSet;
+    }
+}

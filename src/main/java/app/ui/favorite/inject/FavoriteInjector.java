@@ -1,0 +1,10 @@
+package app.ui.favorite.inject;
+
+import alnotro.hai.screenrecorder.ui.home.favorite.FavoriteFragment;
+
+/**
+ * Implemented by the component returned from e(); injects FavoriteFragment's fields.
+ */
+public interface FavoriteInjector {
+    void injectFavoriteFragment(FavoriteFragment fragment);
+}

@@ -1,0 +1,25 @@
+package app.ui.home.install
+
+import com.google.android.play.core.splitinstall.SplitInstallException
+import com.google.android.play.core.tasks.OnFailureListener
+
+class SplitInstallFailureListener    constructor(owner: SplitInstallController) : OnFailureListener {
+    private val owner: SplitInstallController = owner
+    override fun onFailure(exception: Exception) {
+        // The cast assumes every failure is a SplitInstallException; any other exception type
+        // throws ClassCastException.
+        val statusCode = (exception as SplitInstallException).errorCode
+        // Only -1 and -6 are handled; every other error code is silently ignored.
+        when (statusCode) {
+            (-1) ->
+                owner.manager.e().c(
+                    SplitInstallResultListener(
+                        owner
+                    )
+                )
+            (-6) ->
+                owner.callback.showStatus(status = InstallStatus.NETWORK_ERROR)
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.ui.note;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import f.r.q0;
+
+public abstract class BaseDialogFragment extends g.c.b.e.g.d_2 implements h.a.b.b_2<Object> {
+    public volatile h.a.a.b.c.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
+    @Override
+    public final Object e() {
+        // Double-checked locking: the volatile field makes the built manager visible to other
+        // threads, and the lock stops two being built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new h.a.a.b.c.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new h.a.a.b.c.g_2(inflater, this));
+    }
+
+    // Wraps the context and injects the fragment only on the first attach
+    public final void injectIfNeeded() {
+        if (this.componentContext == null) {
+            // super.getContext() is needed because this class's getContext() returns
+            // componentContext, which is still null here.
+            Context context = super.getContext();
+            this.componentContext = new h.a.a.b.c.g_2(context, this);
+            ((PlayerFragmentInjector) e())
+                    .injectFragment((EditNoteFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return this.componentContext;
+    }
+
+    @Override
+    public q0.b_2 getDefaultViewModelProviderFactory() {
+        q0.b_2 baseFactory = g.c.b.e.a.g0(this);
+        return (baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // componentContext survives a re-attach, so a later attach must come from the same
+        // activity or this check fails.
+        g.c.b.e.a.N(componentContext == null || h.a.a.b.c.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads call this; the null check turns any second call into a no-op.
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.note;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import alnotro.hai.screenrecorder.ui.player.VideoPlayerViewModel;
+
+public final class PlayerEditorActionListener implements TextView.OnEditorActionListener {
+    public final EditNoteFragment host;
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (actionId == 6) {
+            ((VideoPlayerViewModel) this.host.viewModel.getValue()).update(EditNoteFragment.access$getVideo(this.host));
+        }
+        // Returning false leaves the action unconsumed, so the editor's default Done handling
+        // still runs after the update.
+        return false;
+    }
+
+    public PlayerEditorActionListener(final EditNoteFragment host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.note;
+
+/**
+ * BaseDialogFragment casts e() to this and calls it once per fragment.
+ */
+public interface PlayerFragmentInjector {
+    void injectFragment(EditNoteFragment fragment);
+}

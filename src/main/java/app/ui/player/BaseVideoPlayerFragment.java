@@ -1,0 +1,98 @@
+package app.ui.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.ViewBindingFragment;
+
+import f.r.q0;
+
+import h.a.a.b.c.e_2;
+import h.a.a.b.c.g_2;
+
+import h.a.b.b_2;
+
+/**
+ * Player fragment base that wraps its context and injects once per attach.
+ */
+public abstract class BaseVideoPlayerFragment<B extends f.c0.a> extends ViewBindingFragment<B> implements b_2<Object> {
+
+    public ContextWrapper componentContext;
+    public volatile e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Lazily creates the manager under a lock, keeping one instance.
+     */
+    @Override
+    public final Object e() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new e_2(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Views inflate with the wrapped context tied to this fragment.
+        return inflater.from(new g_2(inflater, this));
+    }
+
+    /**
+     * A non-null componentContext means injection has already happened.
+     */
+    public final void injectIfNeeded() {
+        if (componentContext == null) {
+            Context base = super.getContext();
+            componentContext = new g_2(base, this);
+            ((VideoPlayerFragmentInjector) e()).injectVideoPlayerFragment((VideoPlayerFragment) this);
+        }
+    }
+
+    /**
+     * Returns null before attach.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public q0.b_2 getDefaultViewModelProviderFactory() {
+        q0.b_2 factory = g.c.b.e.a.g0(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void initViews() {
+        ((VideoPlayerFragmentInjector) e()).injectVideoPlayerFragment((VideoPlayerFragment) this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // Reattaching with a different activity fails this check.
+        g.c.b.e.a.N(componentContext == null || e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+}

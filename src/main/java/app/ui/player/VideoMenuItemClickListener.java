@@ -1,0 +1,67 @@
+package app.ui.player;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.core.content.FileProvider;
+
+import app.model.VideoItem;
+
+import g.c.b.c.l1;
+
+import j.h_2;
+
+import java.io.File;
+
+import util.VideoUtils;
+
+/**
+ * Opens the current video in an external app chosen by the user.
+ */
+public final class VideoMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final MenuButtonClickListener fragment;
+
+    public VideoMenuItemClickListener(MenuButtonClickListener fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        VideoPlayerFragment videoFragment = this.fragment.this$0;
+        l1 player = videoFragment.player;
+        if (player != null) {
+            // Playback is paused before leaving for another app.
+            player.t0(false);
+        }
+        Context requireContext = videoFragment.requireContext();
+        VideoItem videoItem = videoFragment.video;
+        Uri uri = videoItem.getUri();
+        Intent intent = new Intent("android.intent.action.VIEW");
+
+        // Use a FileProvider URI when the video URI resolves to a local file.
+        Object result;
+        // Failures are caught and wrapped as a result, not thrown.
+        try {
+            result = f.i.b.d_2.G(uri);
+        } catch (Throwable th) {
+            result = VideoUtils.createFailure(th);
+        }
+
+        // Only a successful local-file result is rewritten to a FileProvider URI; otherwise the
+        // original URI is kept.
+        if (!(result instanceof h_2.a)) {
+            // The authority must match the one declared for the provider: package name plus
+            // ".fileprovider".
+            String packageName = requireContext.getPackageName() + ".fileprovider";
+            VideoUtils.throwOnFailure(result);
+            uri = FileProvider.a(requireContext, packageName).b((File) result);
+        }
+        // The MIME type is always video/mp4, whatever the file's real format.
+        intent.setDataAndType(uri, "video/mp4");
+        requireContext.startActivity(Intent.createChooser(intent, "Open with"));
+        return true;
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.setting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.main.core.base.BaseBindingFragment;
+
+import f.r.q0;
+
+import alnotro.hai.screenrecorder.ui.home.setting.SettingFragment;
+
+/**
+ * Lazily creates a per-fragment component, wraps the context and inflater with it, and injects
+ * SettingFragment.
+ */
+public abstract class ComponentBaseFragment<B extends f.c0.a> extends BaseBindingFragment<B>
+        implements h.a.b.b_2<Object> {
+
+    public ContextWrapper componentContext;
+    public volatile h.a.a.b.c.e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object e() {
+        // Double-checked locking; the field is volatile so a half-built manager is never seen.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new h.a.a.b.c.e_2(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wraps the inflater so inflated views see the component context.
+        return LayoutInflater.from(new h.a.a.b.c.g_2(inflater, this));
+    }
+
+    public final void injectComponent() {
+        // Only the first attach wraps the context and injects, so re-attaching never injects
+        // twice.
+        if (componentContext == null) {
+            Context superContext = super.getContext();
+            componentContext = new h.a.a.b.c.g_2(superContext, this);
+            ((FragmentInjector) e()).injectFragment((SettingFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before the first attach.
+        return componentContext;
+    }
+
+    @Override
+    public q0.b_2 getDefaultViewModelProviderFactory() {
+        q0.b_2 factory = g.c.b.e.a.g0(this);
+        // Falls back to the default factory when no component factory is found.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void inject() {
+        ((FragmentInjector)e()).injectFragment((SettingFragment) this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // Fails if the fragment is re-attached to another activity, since the wrapped context
+        // would be stale.
+        g.c.b.e.a.N(contextWrapper == null || h.a.a.b.c.e_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should"
+                        + " not be retained.");
+        injectComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectComponent();
+}
+
+}

@@ -1,0 +1,37 @@
+package app.ui.setting;
+
+import android.content.Context;
+
+import app.model2.BottomOption;
+import app.model2.BottomOptionSheet;
+
+import alnotro.hai.screenrecorder.R;
+import alnotro.hai.screenrecorder.ui.home.setting.SettingFragment;
+
+/**
+ * Shows the auto-delete day picker as a bottom sheet under the fragment's child fragment manager.
+ */
+public final class DeleteOptionsRunnable implements Runnable {
+    public final SettingFragment fragment;
+
+    public DeleteOptionsRunnable(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        String string = this.fragment.getString(R.string.choose_day);
+        j.s.b.j_2.d(string, "getString(R.string.choose_day)");
+        Context context = this.fragment.requireContext();
+        j.s.b.j_2.d(context, "requireContext()");
+        j.s.b.j_2.e(context, "context");
+        // Each option carries the same day count in its label and value: 1, 7 or 14.
+        BottomOption[] bottomOptionArr = {
+                new BottomOption(1, R.drawable.ic_auto_delete, context.getString(R.string.day,  1), 1),
+                new BottomOption(1, R.drawable.ic_auto_delete, context.getString(R.string.day, 7), 7),
+                new BottomOption(1, R.drawable.ic_auto_delete, context.getString(R.string.day, 14), 14)};
+        BottomOptionSheet newInstance = BottomOptionSheet.newInstance(string, j.p.c.a(bottomOptionArr));
+        // Tag identifying the sheet in the child fragment manager.
+        newInstance.q(this.fragment.getChildFragmentManager(), "BottomOptionSheetFragment");
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.setting;
+
+import alnotro.hai.screenrecorder.ui.home.setting.SettingFragment;
+
+/**
+ * Injects dependencies into a SettingFragment.
+ */
+public interface FragmentInjector {
+    void injectFragment( SettingFragment fragment);
+}

@@ -1,0 +1,35 @@
+package app.worker;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.domain.usecase.VideoRepoHolder;
+
+import f.o.b.b_2;
+
+import i.a.a;
+
+import alnotro.hai.screenrecorder.worker.DeleteVideoWorker;
+
+/**
+ * Builds DeleteVideoWorker instances, handing each one the repository holder from the injected
+ * provider.
+ */
+public final class DeleteVideoWorkerFactory implements b_2 {
+
+    public final a<VideoRepoHolder> repositoryProvider;
+
+    public DeleteVideoWorkerFactory(a<VideoRepoHolder> repositoryProvider) {
+
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public ListenableWorker a(Context context, WorkerParameters workerParameters) {
+        // The provider is queried on every worker creation, so each worker receives whatever the
+        // provider supplies at that moment.
+        return new DeleteVideoWorker(context, workerParameters, this.repositoryProvider.get());
+    }
+}

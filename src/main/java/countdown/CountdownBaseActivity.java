@@ -1,0 +1,47 @@
+package countdown;
+
+import android.os.Bundle;
+
+import f.r.q0;
+
+import app.base.ViewBindingActivity;
+
+import alnotro.hai.screenrecorder.ui.tile.CountdownActivity;
+
+public abstract class CountdownBaseActivity<B extends f.c0.a> extends ViewBindingActivity<B> implements h.a.b.b_2<Object> {
+
+    public volatile h.a.a.b.c.a componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking builds only one component manager and publishes it through the
+     * volatile field.
+     */
+    @Override
+    public final Object e() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new h.a.a.b.c.a(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+    /**
+     * Injection runs before super.onCreate so injected fields are set before any base-class setup
+     * uses them.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        ((CountdownActivityInjector) e())
+                .injectCountdownActivity((CountdownActivity) this);
+        super.onCreate(bundle);
+    }
+    @Override
+    public q0.b_2 getDefaultViewModelProviderFactory() {
+        q0.b_2 baseFactory = g.c.b.e.a.Y(this);
+        return (baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory());
+    }
+
+}

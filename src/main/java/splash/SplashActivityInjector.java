@@ -1,0 +1,10 @@
+package splash;
+
+import alnotro.hai.screenrecorder.ui.splash.SplashActivity;
+
+/**
+ * SplashBaseActivity casts e() to this and calls it before super.onCreate.
+ */
+public interface SplashActivityInjector {
+    void injectSplashActivity(SplashActivity activity);
+}

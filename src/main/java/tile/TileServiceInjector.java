@@ -1,0 +1,10 @@
+package tile;
+
+import alnotro.hai.screenrecorder.action.RecorderTileService;
+
+/**
+ * RecorderTileBaseService casts e() to this and calls it before super.onCreate.
+ */
+public interface TileServiceInjector {
+    void injectRecorderTile(RecorderTileService service);
+}

@@ -1,0 +1,105 @@
+package ui.home.video.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.ViewBindingFragment;
+
+import f.r.q0;
+
+import h.a.a.b.c.e_2;
+import h.a.a.b.c.g_2;
+
+import h.a.b.b_2;
+
+import alnotro.hai.screenrecorder.ui.home.video.VideoListFragment;
+
+/**
+ * Base for the video list screen that lazily builds its component and wraps its context before
+ * injection.
+ */
+public abstract class BaseVideoListFragment<B extends f.c0.a> extends ViewBindingFragment<B> implements b_2<Object> {
+
+    public ContextWrapper componentContext;
+    public volatile e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking: the volatile field lets later callers skip the lock once the manager
+     * exists.
+     */
+    @Override
+    public final Object e() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new e_2(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Inflated views get the wrapped context so they can reach the same component.
+        return inflater.from(new g_2(inflater, this));
+    }
+
+    /**
+     * The null context doubles as the marker that injection has already run, so repeated attaches
+     * inject once.
+     */
+    public final void injectIfNeeded() {
+        if (componentContext == null) {
+            Context base = super.getContext();
+            componentContext = new g_2(base, this);
+            ((VideoListInjector) e()).injectVideoList((VideoListFragment) this);
+        }
+    }
+
+    /**
+     * Null until onAttach has run injectIfNeeded.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public q0.b_2 getDefaultViewModelProviderFactory() {
+        // A factory from the helper takes precedence, with the framework default used only when
+        // none is given.
+        q0.b_2 factory = g.c.b.e.a.g0(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void initViews() {
+        ((VideoListInjector) e()).injectVideoList((VideoListFragment) this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // A second attach must come from the same activity as the stored context.
+        g.c.b.e.a.N(componentContext == null || e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+}
