@@ -45,8 +45,5 @@ public abstract class ViewBindingFragment < B extends f.c0.a> extends BaseFragme
     public void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
-        // onDestroyViewHook runs here a second time, since super.onDestroyView already invokes it
-        // once.
-        onDestroyViewHook();
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.lifecycle.HiltViewModelFactory
 import androidx.hilt.lifecycle.ViewModelAssistedFactory
-import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModel
@@ -23,6 +23,9 @@ import androidx.work.impl.WorkManagerImpl
 
 import kotlinx.coroutines.CoroutineDispatcher
 
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -63,24 +66,24 @@ import ui.intro.base.IntroViewModelFactory
 import app.ui.player.VideoPlayerFragment
 import app.ui.player.VideoPlayerViewModelFactory
 import app.ui.note.EditNoteFragment
-import app.core.ui.result.ResultViewModelFactory
-import app.core.ui.splash.SplashViewModelFactory
-import app.core.ui.tile.CountdownViewModelFactory
+import result.ResultViewModelFactory
+import splash.SplashViewModelFactory
+import countdown.CountdownViewModelFactory
 import app.domain.prefs.AudioSettingsAccessor
 import app.domain.prefs.VideoHeightPrefs
 import app.domain.prefs.NotesAccessor
 import app.domain.prefs.SyncAccessor
 import app.domain.prefs.FavoriteAccessor
-import app.core.domain.prefs.RecordingStatusAccessor
+import app.domain.prefs.FrameRateAccessor as RecordingStatusAccessor
 import app.domain.usecase.SaveVideosUseCase
 import app.domain.usecase.UpdateVideoUseCase
 import app.domain.usecase.InsertVideoHolder
 import app.domain.usecase.InsertVideoUseCase
-import app.core.domain.usecase.RecordingRepositoryHolder
+import app.domain.usecase.VideoRepoHolder as RecordingRepositoryHolder
 import app.data.local.AppPreferences
 import app.data.repository.PreferencesRepository
 import app.data.repository.RecordingStore
-import app.core.data.repository.VideoRepository
+import app.data.repository.VideoRepositoryImpl as VideoRepository
 import app.tile.event.EventSink
 import app.tile.event.AnalyticsLogger
 import app.worker.DeleteVideoWorkerFactory
@@ -192,7 +195,7 @@ class AppComponent(
             workerFactoryProvider
         )
         mainApplication.workerFactory =
-            HiltWorkerFactory(
+            WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
                 workerFactories as Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>
             )
         // These two objects are new on every inject call; they are not memoized in this component.
@@ -362,7 +365,9 @@ class AppComponent(
         return videoRepository as VideoRepository
     }
 
-    inner class ActivityRetainedBuilder(builder: AppBuilder?) : ActivityRetainedComponentBuilder
+    inner class ActivityRetainedBuilder(builder: AppBuilder?) : ActivityRetainedComponentBuilder {
+        override fun build(): ActivityRetainedComponent = ActivityRetainedCImpl(null)
+    }
 
     inner class ActivityRetainedCImpl(builder: AppBuilder?) : AdComponentBase() {
         override fun createActivityBuilder(): ActivityComponentBuilder {
@@ -571,7 +576,7 @@ class AppComponent(
                 // The application context comes from the module, not from the activity, so the
                 // factory never holds an activity as its Application.
                 val applicationContext =
-                    this@AppComponent.appModule.applicationContext.applicationContext as Application
+                    g.c.b.e.a.s0(this@AppComponent.appModule).applicationContext as Application
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method")
                 val viewModelMap = this.getViewModelMap()
                 // Fails with ClassCastException if the activity is not a ComponentActivity.
@@ -767,7 +772,7 @@ class AppComponent(
                 override fun getFragmentViewModelFactories(): Set<ViewModelProvider.Factory> {
                     val fragment = this.fragment
                     val applicationContext =
-                        this@AppComponent.appModule.applicationContext.applicationContext as Application
+                        g.c.b.e.a.s0(this@AppComponent.appModule).applicationContext as Application
                     Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method")
                     val viewModelMap = this@ActivityCImpl.getViewModelMap()
                     val arguments = fragment.arguments
@@ -786,7 +791,7 @@ class AppComponent(
                 override fun injectSettingFragment(settingFragment: SettingFragment) {
                 }
 
-                override fun injectOtherFragment(otherFragment: EditNoteFragment) {
+                override fun injectFragment(otherFragment: EditNoteFragment) {
                 }
 
                 override fun injectFavoriteFragment(favoriteFragment: FavoriteFragment) {
@@ -800,19 +805,27 @@ class AppComponent(
                 override fun injectVideoListFragment(videoListFragment: VideoListFragment) {
                 }
 
-                override fun injectMainFragment(mainFragment: VideoPlayerFragment) {
+                override fun injectVideoPlayerFragment(mainFragment: VideoPlayerFragment) {
                 }
             }
 
             inner class FragmentBuilder(builder: AppBuilder?) : FragmentComponentBuilder {
                 @JvmField
                 var fragment: Fragment? = null
+
+                override fun fragment(fragment: Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
+
+                override fun build(): FragmentComponent = FragmentCImpl(fragment!!, null)
             }
         }
 
         inner class ActivityBuilder(builder: AppBuilder?) : ActivityComponentBuilder {
             @JvmField
             var activity: Activity? = null
+
+            override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
+
+            override fun build(): ActivityComponent = ActivityCImpl(activity!!, null)
         }
     }
 
@@ -865,6 +878,10 @@ class AppComponent(
     inner class ServiceCBuilder(builder: AppBuilder?) : ServiceComponentBuilder {
         @JvmField
         var service: Service? = null
+
+        override fun service(service: Service): ServiceComponentBuilder = apply { this.service = service }
+
+        override fun build(): dagger.hilt.android.components.ServiceComponent = ServiceComponent(service!!)
     }
 
     // Creates the application-scoped binding selected by sourceType on each get().

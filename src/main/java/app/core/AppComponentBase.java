@@ -5,9 +5,9 @@ import h.a.a.b.b.a;
 import app.core.home.HomeActivityInjector;
 import ui.intro.base.IntroInjector;
 import app.ui.player.VideoPlayerInjector;
-import app.ui.misc.MiscInjector;
-import app.ui.extra.ExtraInjector;
-import app.ui.review.ReviewInjector;
+import splash.SplashActivityInjector;
+import result.ResultActivityInjector;
+import countdown.CountdownActivityInjector;
 
 /**
  * Application-level component base; each extra interface adds an injection entry point for one
@@ -17,7 +17,7 @@ public abstract class AppComponentBase implements a, h.a.a.b.c.e_2.a, h.a.b.a,
             HomeActivityInjector,
             IntroInjector,
             VideoPlayerInjector,
-            MiscInjector,
-            ExtraInjector,
-            ReviewInjector {
+            SplashActivityInjector,
+            ResultActivityInjector,
+            CountdownActivityInjector, dagger.hilt.android.components.ActivityComponent {
 }

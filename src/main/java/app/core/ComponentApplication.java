@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import alnotro.hai.screenrecorder.MainApplication;
 
 /**
@@ -9,7 +11,12 @@ import alnotro.hai.screenrecorder.MainApplication;
  * runs.
  */
 public abstract class ComponentApplication extends Application implements h.a.b.b_2<Object> {
-    public final h.a.a.b.c.c componentManager = new h.a.a.b.c.c(new h.a.a.b.c.d_2() {});
+    public final h.a.a.b.c.c componentManager = new h.a.a.b.c.c(new h.a.a.b.c.d_2() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationContextModule(ComponentApplication.this), null);
+        }
+    });
 
     @Override
     public final Object e() {

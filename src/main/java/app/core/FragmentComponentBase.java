@@ -7,7 +7,7 @@ import app.ui.favorite.inject.FavoriteInjector;
 import app.ui.setting.FragmentInjector;
 import ui.home.video.list.VideoListInjector;
 import app.ui.player.VideoPlayerFragmentInjector;
-import app.ui.note.NoteInjector;
+import app.ui.note.PlayerFragmentInjector;
 
 /**
  * Fragment-level component base; each interface is one fragment's injection entry point, so a new
@@ -18,7 +18,7 @@ public abstract class FragmentComponentBase implements h.a.a.b.b.b_2, a,
         FavoriteInjector,
         FragmentInjector,
         VideoListInjector,
-        VideoPlayerFragmentInjector, NoteInjector
+        VideoPlayerFragmentInjector, PlayerFragmentInjector, dagger.hilt.android.components.FragmentComponent
 {
 
 }

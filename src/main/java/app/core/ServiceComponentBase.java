@@ -2,7 +2,7 @@ package app.core;
 
 import h.a.b.a;
 
-import app.delete.DeleteInjector;
+import tile.TileServiceInjector;
 import app.recorder.service.RecordServiceInjector;
 import app.recorder.service.RecordToolServiceInjector;
 
@@ -10,7 +10,7 @@ import app.recorder.service.RecordToolServiceInjector;
  * Service-level component base with injection entry points for the delete, record and record-tool
  * services.
  */
-public abstract class ServiceComponentBase implements a, DeleteInjector,
+public abstract class ServiceComponentBase implements a, TileServiceInjector, dagger.hilt.android.components.ServiceComponent,
         RecordServiceInjector,
         RecordToolServiceInjector
 {

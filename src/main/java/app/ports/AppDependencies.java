@@ -5,7 +5,7 @@ import android.content.Context;
 import app.data.repository.RecordingStore;
 import app.tile.event.EventSink;
 
-import f.e0.w;
+import androidx.work.WorkManager;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -16,6 +16,6 @@ public interface AppDependencies {
     Context getContext();
     RecordingStore getVideoRepository();
     CoroutineDispatcher getDispatcher();
-    w getScope();
+    WorkManager getScope();
     EventSink getSettings();
 }
