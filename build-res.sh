@@ -3,7 +3,7 @@
 set -e
 rm -rf target/aar; mkdir -p target/aar target/classes target/generated-sources/r
 for f in target/aar-files/*.aar; do n=$(basename "$f" .aar); mkdir -p target/aar/$n; unzip -qo "$f" -d target/aar/$n
-  [ -f target/aar/$n/classes.jar ] && unzip -qo target/aar/$n/classes.jar -d target/classes -x 'META-INF/*'; done
+  [ -f target/aar/$n/classes.jar ] && unzip -qo target/aar/$n/classes.jar -d target/classes -x 'META-INF/MANIFEST.MF'; done
 # aapt 1 rejects two forms that newer AARs use:
 find target/aar -path "*/res/values*" -name "*.xml" -exec sed -i -E "s@<id name=\"([^\"]*)\"[[:space:]]*/>@<item type=\"id\" name=\"\1\"/>@g" {} +
 find target/aar -path "*/res/values*" -name "*.xml" -exec sed -i -E "s@<attr format=\"[^\"]*\" name=\"android:@<attr name=\"android:@g" {} +
