@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.Lifecycle
-import androidx.viewbinding.ViewBinding
 
 import app.base.ViewBindingActivity
 
@@ -16,13 +15,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import alnotro.hai.screenrecorder.MainApplication
 import alnotro.hai.screenrecorder.R
 
-abstract class BaseAdActivity<B : ViewBinding> : ViewBindingActivity<B>() {
+abstract class BaseAdActivity<B : f.c0.a> : ViewBindingActivity<B>() {
 
     private var adLoader: AdLoader? = null
 
     private var nativeAd: UnifiedNativeAd? = null
     private val networkViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        (applicationContext as MainApplication).networkViewModel
+        (applicationContext as MainApplication).viewModel
     }
 
     /**

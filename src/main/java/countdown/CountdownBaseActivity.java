@@ -2,7 +2,7 @@ package countdown;
 
 import android.os.Bundle;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewBindingActivity;
 
@@ -39,8 +39,8 @@ public abstract class CountdownBaseActivity<B extends f.c0.a> extends ViewBindin
         super.onCreate(bundle);
     }
     @Override
-    public q0.b_2 getDefaultViewModelProviderFactory() {
-        q0.b_2 baseFactory = g.c.b.e.a.Y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory baseFactory = g.c.b.e.a.Y(this);
         return (baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory());
     }
 

@@ -71,4 +71,17 @@ public final class CountdownTicker {
 
 
     }
+
+    /**
+     * Shows totalSeconds down to 1, one second apart, then hides the view and notifies.
+     */
+    public final void start() {
+        remainingSeconds = totalSeconds;
+        textView.setVisibility(View.VISIBLE);
+        handler.post(tickRunnable);
+    }
+
+    public final void cancel() {
+        handler.removeCallbacks(tickRunnable);
+    }
 }

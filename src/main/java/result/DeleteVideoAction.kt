@@ -2,14 +2,18 @@ package result
 
 import app.data.Resource
 import app.model.VideoItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import alnotro.hai.screenrecorder.ui.result.ResultViewModel
 
 class DeleteVideoAction(
     private val viewModel: ResultViewModel,
-    private val video: VideoItem
-) {
+    private val video: VideoItem,
+    // The completion slot of the suspend-lambda shape Java constructs; launch supplies the real one.
+    continuation: Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.deleteVideoUseCase(video)
         // Only a successful result updates the deleted list; on failure the previous value is
         // kept.

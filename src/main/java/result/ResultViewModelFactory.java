@@ -1,7 +1,9 @@
 package result;
 
-import f.r.j0;
-import f.r.o0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 import app.domain.usecase.InsertVideoUseCase;
 import app.domain.usecase.UpdateVideoUseCase;
@@ -9,15 +11,15 @@ import app.domain.usecase.UpdateVideoUseCase;
 import alnotro.hai.screenrecorder.ui.result.ResultViewModel;
 
 public final class ResultViewModelFactory implements f.o.a.b_2 {
-    public final i.a.a<InsertVideoUseCase> recordRepositoryProvider;
-    public final i.a.a<UpdateVideoUseCase> cacheProvider;
+    public final Provider<InsertVideoUseCase> recordRepositoryProvider;
+    public final Provider<UpdateVideoUseCase> cacheProvider;
 
 
     /**
      * Both providers are resolved on every call; the handle argument is ignored.
      */
     @Override
-    public o0 a(j0 handle) {
+    public ViewModel a(SavedStateHandle handle) {
 
         return new ResultViewModel(recordRepositoryProvider.get(),
                 cacheProvider.get());
@@ -27,8 +29,8 @@ public final class ResultViewModelFactory implements f.o.a.b_2 {
      * Argument order matches the ResultViewModel constructor: insert use case first, update
      * second.
      */
-    public ResultViewModelFactory(i.a.a<InsertVideoUseCase> recordRepositoryProvider,
-                                  i.a.a<UpdateVideoUseCase> cacheProvider) {
+    public ResultViewModelFactory(Provider<InsertVideoUseCase> recordRepositoryProvider,
+                                  Provider<UpdateVideoUseCase> cacheProvider) {
         this.recordRepositoryProvider = recordRepositoryProvider;
         this.cacheProvider = cacheProvider;
     }

@@ -2,7 +2,7 @@ package splash;
 
 import android.os.Bundle;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
@@ -37,8 +37,8 @@ public abstract class SplashBaseActivity extends BaseActivity implements h.a.b.b
         super.onCreate(bundle);
     }
     @Override
-    public q0.b_2 getDefaultViewModelProviderFactory() {
-        q0.b_2 baseFactory = g.c.b.e.a.Y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory baseFactory = g.c.b.e.a.Y(this);
         return (baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory());
     }
 }

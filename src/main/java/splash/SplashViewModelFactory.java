@@ -2,13 +2,15 @@ package splash;
 
 import app.domain.prefs.NotesAccessor;
 
-import f.r.j0;
-import f.r.o0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 import alnotro.hai.screenrecorder.ui.splash.SplashViewModel;
 
 public final class SplashViewModelFactory implements f.o.a.b_2 {
-    public final i.a.a<NotesAccessor> repositoryProvider;
+    public final Provider<NotesAccessor> repositoryProvider;
 
 
 
@@ -16,11 +18,11 @@ public final class SplashViewModelFactory implements f.o.a.b_2 {
      * Resolves the provider on each call; the handle argument is not used.
      */
     @Override
-    public o0 a(j0 handle) {
+    public ViewModel a(SavedStateHandle handle) {
         return new SplashViewModel(repositoryProvider.get());
     }
 
-    public SplashViewModelFactory(i.a.a<NotesAccessor> repositoryProvider) {
+    public SplashViewModelFactory(Provider<NotesAccessor> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -32,7 +32,7 @@ public abstract class RecorderTileBaseService
     @Override
     public void onCreate() {
         ((TileServiceInjector) e())
-                .injectRecorderTile((RecorderTileService) this);
+                .injectRecorderTileService((RecorderTileService) this);
         super.onCreate();
     }
 }

@@ -6,5 +6,5 @@ import alnotro.hai.screenrecorder.action.RecorderTileService;
  * RecorderTileBaseService casts e() to this and calls it before super.onCreate.
  */
 public interface TileServiceInjector {
-    void injectRecorderTile(RecorderTileService service);
+    void injectRecorderTileService(RecorderTileService service);
 }

@@ -4,24 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import g.c.b.d.a.l_2;
-import g.c.b.d.a.n_2;
-import g.c.b.d.a.u.a;
-import g.c.b.d.f.a.cj2;
-import g.c.b.d.f.a.ck2;
-import g.c.b.d.f.a.ef2;
-import g.c.b.d.f.a.ej2;
-import g.c.b.d.f.a.hm2;
-import g.c.b.d.f.a.jb;
-import g.c.b.d.f.a.nj2;
-import g.c.b.d.f.a.oj2;
-import g.c.b.d.f.a.sk2;
-import g.c.b.d.f.a.tj2;
 
 import java.lang.ref.WeakReference;
-import java.util.Objects;
 
 /**
  * Keeps one interstitial ad preloaded and tracks the started activity; it registers itself for
@@ -38,7 +29,7 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
     public WeakReference<Activity> currentActivity;
     public boolean isAdShown;
     public long loadTime;
-    public a ad;
+    public AppOpenAd ad;
 
     /**
      * Full-screen callbacks: on dismissal the ad is dropped and a new one is requested, because a
@@ -53,7 +44,7 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
         }
 
         @Override
-        public void b(g.c.b.d.a.a adError) {
+        public void b(AdError adError) {
             j.s.b.j_2.e(adError, "adError");
         }
 
@@ -70,15 +61,15 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
      * On success the ad and its load time are stored; a failed load leaves any previous ad
      * untouched and schedules no retry.
      */
-    public final a.a_2 loadCallback = new a.a_2() {
+    public final AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
         @Override
-        public void a(n_2 loadAdError) {
+        public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
             j.s.b.j_2.e(loadAdError, "loadAdError");
         }
 
         @Override
-        public void b(a iAd) {
+        public void onAppOpenAdLoaded(AppOpenAd iAd) {
             j.s.b.j_2.e(iAd, "ad");
             ad = iAd;
             loadTime = System.currentTimeMillis();
@@ -100,33 +91,28 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
      */
     public final void loadAd() {
         if (isAdValid()) return;
-        g.c.b.d.a.e_2 adRequest = (new g.c.b.d.a.e_2.a()).a();
+        AdRequest adRequest = (new AdRequest.Builder()).build();
         j.s.b.j_2.d(adRequest, "AdRequest.Builder().build()");
         Context appContext = this.context;
-        a.a_2 callback = this.loadCallback;
-        g.c.b.d.a.y.a.o(appContext, "Context cannot be null.");
-        g.c.b.d.a.y.a.o(AD_UNIT_ID, "adUnitId cannot be null.");
-        g.c.b.d.a.y.a.o(adRequest, "AdRequest cannot be null.");
-        hm2 requestInfo = adRequest.a;
-        jb adapterCreator = new jb();
+        AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
+        AppOpenAd.load(appContext, AD_UNIT_ID, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
 
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ej2 adSize = ej2.F();
-            oj2 clientFactory = ck2.j.b;
-            Objects.requireNonNull(clientFactory);
-            // The ad manager is built from the same context and ad unit the request was checked
-            // against.
-            sk2 adManager = (sk2) (new tj2(clientFactory, appContext, adSize, AD_UNIT_ID, adapterCreator)).b(appContext, false);
-            adManager.E5(new nj2(1));
-            adManager.B3(new ef2(callback));
-            adManager.q4(cj2.a(appContext, requestInfo));
-        } catch (RemoteException e) {
-            g.c.b.d.a.y.a.s3("#007 Could not call remote method.", e);
-        }
+    }
 
+    public final boolean isAdShown() {
+        return isAdShown;
+    }
+
+    public final WeakReference<Activity> getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public final AppOpenAd getAd() {
+        return ad;
+    }
+
+    public final l_2 getContentCallback() {
+        return contentCallback;
     }
 
     // a loaded ad is kept for four hours

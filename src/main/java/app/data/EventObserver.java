@@ -2,8 +2,8 @@ package app.data;
 
 import f.r.e0;
 
-import j.n_2;
-import j.s.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import j.s.b.j_2;
 
 /**
@@ -12,11 +12,11 @@ import j.s.b.j_2;
  */
 public final class EventObserver<T> implements e0 {
 
-    public final l_2<T, n_2> callback;
+    public final Function1<T, Unit> callback;
 
-    public EventObserver(l_2<? super T, n_2> onEventUnhandledContent) {
+    public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
         j_2.e(onEventUnhandledContent, "onEventUnhandledContent");
-        this.callback = (l_2<T, n_2>) onEventUnhandledContent;
+        this.callback = (Function1<T, Unit>) onEventUnhandledContent;
     }
 
     @SuppressWarnings("unchecked")
@@ -36,7 +36,7 @@ public final class EventObserver<T> implements e0 {
                 obj2 = consumableEvent.content;
             }
             if (obj2 != null) {
-                this.callback.j((T) obj2);
+                this.callback.invoke((T) obj2);
             }
         }
     }

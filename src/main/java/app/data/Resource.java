@@ -44,7 +44,7 @@ public abstract class Resource<R> {
     /**
      * Holds the failure; the exception must be non-null.
      */
-    public static final class Error extends Resource<Object> {
+    public static final class Error<T> extends Resource<T> {
         public final Exception exception;
 
         public Error(Exception exc) {
@@ -85,6 +85,17 @@ public abstract class Resource<R> {
 
     public Resource(f_2 marker) {
         this();
+    }
+
+    public final boolean isSuccess() {
+        return this instanceof Success;
+    }
+
+    /**
+     * The data of a Success, else null.
+     */
+    public final R data() {
+        return this instanceof Success ? ((Success<R>) this).data : null;
     }
 
     /**

@@ -11,8 +11,8 @@ import java.util.Locale;
  */
 public final class DateFormats {
 
-    public static final DateFormats INSTANCE = null;
-    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+    public static final DateFormats Companion = null;
+    public static final SimpleDateFormat DATE_FORMAT_FULL_YEAR = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
     public static final SimpleDateFormat DATE_TIME_FORMAT_FULL_YEAR = new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.ENGLISH);
     public static final SimpleDateFormat FILE_NAME_FORMAT = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH);
 
@@ -23,6 +23,13 @@ public final class DateFormats {
         String format = DATE_TIME_FORMAT_FULL_YEAR.format(Long.valueOf(j));
         j_2.d(format, "DATE_TIME_FORMAT_FULL_YEAR.format(time)");
         return format;
+    }
+
+    /**
+     * Formats epoch milliseconds as a date, e.g. "03/02/2021", in the default time zone.
+     */
+    public static final String formatDate(long j) {
+        return DATE_FORMAT_FULL_YEAR.format(Long.valueOf(j));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.logging;
 
-import g.c.e.h.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import j.s.b.j_2;
 
@@ -16,24 +16,24 @@ public final class CrashlyticsTree extends n.a.a.b_2 {
         if (priority != 2 && priority != 3 && priority != 4) {
             // Priority, tag and message are attached as custom keys before the exception is
             // recorded, so they travel with this report.
-            d_2 crashlytics = d_2.a();
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             String num = Integer.toString(priority);
-            crashlytics.a.d("priority", num);
+            crashlytics.setCustomKey("priority", num);
             // A null tag is stored as an empty string rather than skipped, so the "tag" key is
             // always overwritten and never shows a stale value.
             if (tag == null) {
                 tag = "";
             }
-            crashlytics.a.d("tag", tag);
-            crashlytics.a.d("message", message);
-            d_2 reporter = d_2.a();
+            crashlytics.setCustomKey("tag", tag);
+            crashlytics.setCustomKey("message", message);
+            FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
             Throwable error = t;
             // Calls with no throwable still report, wrapped in a new Exception carrying the
             // message.
             if (t == null) {
                 error = new Exception(message);
             }
-            reporter.b(error);
+            reporter.recordException(error);
         }
     }
 }

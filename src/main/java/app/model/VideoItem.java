@@ -79,7 +79,7 @@ public final class VideoItem implements Parcelable {
     /**
      * Throws if uri cannot be parsed into a Uri.
      */
-    public final Uri toUri() {
+    public final Uri getUri() {
         Uri parsed = Uri.parse(this.uri);
         Intrinsics.checkNotNullExpressionValue(parsed, "Uri.parse(uri)");
         return parsed;

@@ -23,13 +23,13 @@ class BottomOptionSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.apply {
             layoutManager = context.vertical()
             adapter = this@BottomOptionSheet.adapter
         }
         val title = requireArguments().getString(ARGUMENT_TITLE)
-        view.findViewById<TextView>(R.id.tv_title).text = title
+        view.findViewById<TextView>(R.id.tv_title)!!.text = title
         val options: List<BottomOption> =
                 requireArguments().getParcelableArrayList<BottomOption>(ARGUMENT_OPTIONS) ?: emptyList()
         // An empty or absent option list closes the sheet at once instead of showing an empty one.
@@ -66,15 +66,15 @@ class BottomOptionSheet : BottomSheetDialogFragment() {
      * A parent fragment that implements the listener wins over the activity; if neither does, this
      * throws ClassCastException.
      */
-    fun getListener(): BottomOptionSelectListener {
+    fun getListener(): BottomOptionListener {
         val parentFragment = parentFragment
-        if (parentFragment is BottomOptionSelectListener) {
+        if (parentFragment is BottomOptionListener) {
             return parentFragment
         }
-        if (activity !is BottomOptionSelectListener) {
+        if (activity !is BottomOptionListener) {
             throw ClassCastException("Must implements BottomOptionSelectListener")
         }
-        return activity as BottomOptionSelectListener
+        return activity as BottomOptionListener
     }
 
 
@@ -89,6 +89,7 @@ class BottomOptionSheet : BottomSheetDialogFragment() {
          * The list is cast to ArrayList, so passing a List of another kind throws
          * ClassCastException here.
          */
+        @JvmStatic
         fun newInstance(title: String, list: List<BottomOption>) =
                 BottomOptionSheet().apply {
                     arguments = Bundle().apply {

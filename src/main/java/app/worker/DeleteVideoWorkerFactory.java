@@ -9,7 +9,7 @@ import app.domain.usecase.VideoRepoHolder;
 
 import f.o.b.b_2;
 
-import i.a.a;
+import javax.inject.Provider;
 
 import alnotro.hai.screenrecorder.worker.DeleteVideoWorker;
 
@@ -19,9 +19,9 @@ import alnotro.hai.screenrecorder.worker.DeleteVideoWorker;
  */
 public final class DeleteVideoWorkerFactory implements b_2 {
 
-    public final a<VideoRepoHolder> repositoryProvider;
+    public final Provider<VideoRepoHolder> repositoryProvider;
 
-    public DeleteVideoWorkerFactory(a<VideoRepoHolder> repositoryProvider) {
+    public DeleteVideoWorkerFactory(Provider<VideoRepoHolder> repositoryProvider) {
 
         this.repositoryProvider = repositoryProvider;
     }

@@ -2,7 +2,7 @@ package app.core.home;
 
 import android.os.Bundle;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewBindingActivity;
 import alnotro.hai.screenrecorder.ui.home.HomeActivity;
@@ -42,9 +42,9 @@ implements h.a.b.b_2<Object>
     }
 
     @Override
-    public q0.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefers the injected factory and falls back to the default when it returns null.
-        q0.b_2 factory = g.c.b.e.a.Y(this);
+        ViewModelProvider.Factory factory = g.c.b.e.a.Y(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 }

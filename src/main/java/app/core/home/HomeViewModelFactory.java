@@ -1,7 +1,9 @@
 package app.core.home;
 
-import f.r.j0;
-import f.r.o0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 import app.domain.prefs.FavoriteAccessor;
 import app.tile.event.EventSink;
@@ -12,19 +14,19 @@ import alnotro.hai.screenrecorder.ui.home.HomeViewModel;
  */
 public final class HomeViewModelFactory implements f.o.a.b_2 {
 
-    public final i.a.a<EventSink> repositoryProvider;
-    public final i.a.a<FavoriteAccessor> serviceProvider;
+    public final Provider<EventSink> repositoryProvider;
+    public final Provider<FavoriteAccessor> serviceProvider;
 
     public HomeViewModelFactory(
-                                 i.a.a<EventSink> repositoryProvider,
-                                 i.a.a<FavoriteAccessor> serviceProvider) {
+                                 Provider<EventSink> repositoryProvider,
+                                 Provider<FavoriteAccessor> serviceProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
     }
 
     @Override
-    public o0 a(j0 store) {
+    public ViewModel a(SavedStateHandle store) {
         // The store argument is not used.
         return new HomeViewModel(repositoryProvider.get(), serviceProvider.get());
     }

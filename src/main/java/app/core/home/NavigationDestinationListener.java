@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
@@ -15,16 +16,16 @@ import java.util.Objects;
 /**
  * Shows the bottom bar and the start button only on the four top-level destinations.
  */
-public final class NavigationDestinationListener implements NavController.b_2 {
+public final class NavigationDestinationListener implements NavController.OnDestinationChangedListener {
     public final HomeActivity activity;
 
 
     @Override
-    public final void a(NavController controller, f.u.j_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         j.s.b.j_2.e(controller, "<anonymous parameter 0>");
         j.s.b.j_2.e(destination, "destination");
         HomeActivity homeActivity = this.activity;
-        int destinationId = destination.i;
+        int destinationId = destination.getId();
         int noRequestCode = HomeActivity.NO_REQUEST_CODE;
         Objects.requireNonNull(homeActivity);
         // the bottom bar belongs to the top-level screens only
@@ -42,8 +43,8 @@ public final class NavigationDestinationListener implements NavController.b_2 {
         // Hide-on-scroll is turned off on other screens so the bar cannot be revealed by
         // scrolling.
         bottomAppBar.setHideOnScroll(visible);
-        if (visible) HomeActivity.accessBinding(this.activity).fabStartResume.o(null, true);
-        else HomeActivity.accessBinding(this.activity).fabStartResume.i(null, true);
+        if (visible) HomeActivity.accessBinding(this.activity).fabStartResume.show();
+        else HomeActivity.accessBinding(this.activity).fabStartResume.hide();
     }
 
     public NavigationDestinationListener(HomeActivity activity) {

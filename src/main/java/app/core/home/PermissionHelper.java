@@ -2,6 +2,8 @@ package app.core.home;
 
 import android.provider.Settings;
 
+import androidx.fragment.app.FragmentActivity;
+
 import alnotro.hai.screenrecorder.R;
 
 /**
@@ -10,7 +12,7 @@ import alnotro.hai.screenrecorder.R;
  */
 public final class PermissionHelper {
     public final String[] permissions;
-    public final f.n.b.d_2 activity;
+    public final FragmentActivity activity;
     public final PermissionCallback callback;
 
     public final void checkOverlayPermission() {
@@ -20,12 +22,12 @@ public final class PermissionHelper {
             g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(activity)
                     .f(activity.getString(R.string.permission));
             String msg = activity.getString(R.string.request_overlay_permission_message);
-            builder.a_4.f = msg;
+            builder.setMessage(msg);
             builder.e(activity.getString(R.string.core_ok), new OverlayClickListener(0, this));
             builder.c(activity.getString(R.string.core_cancel), new OverlayClickListener(1, this));
             // The dialog cannot be cancelled, so the user must pick one of the two buttons.
-            builder.a_4.k = false;
-            builder.a();
+            builder.setCancelable(false);
+            builder.show();
         }
         else requestPermissions();
     }
@@ -50,11 +52,11 @@ public final class PermissionHelper {
                 g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(activity)
                         .f(activity.getString(R.string.permission));
                 String msg = activity.getString(R.string.request_permission_message);
-                builder.a_4.f = msg;
+                builder.setMessage(msg);
                 builder.e(activity.getString(R.string.core_ok), new SettingsClickListener(0, this));
                 builder.c(activity.getString(R.string.core_cancel), new SettingsClickListener(1, this));
-                builder.a_4.k = false;
-                builder.a();
+                builder.setCancelable(false);
+                builder.show();
 
             } else {
                 callback.onPermissionDenied();
@@ -78,7 +80,7 @@ public final class PermissionHelper {
         }
     }
 
-    public PermissionHelper(f.n.b.d_2 activity) {
+    public PermissionHelper(FragmentActivity activity) {
         super();
         this.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
         this.activity = activity;

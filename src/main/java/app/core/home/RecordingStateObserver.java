@@ -2,6 +2,8 @@ package app.core.home;
 
 import android.widget.ImageButton;
 
+import androidx.navigation.NavDestination;
+
 import f.r.e0;
 
 import app.recorder.service.RecordAction;
@@ -29,17 +31,17 @@ public final class RecordingStateObserver<T> implements e0 {
         fab.setEnabled(true);
         // the record screen is shown only while recording
         if (!recording) {
-            f.u.j_2 destination = this.activity.getNavController().c();
-            if (destination != null && destination.i == R.id.nav_fragment_record) {
+            NavDestination destination = this.activity.getNavController().getCurrentDestination();
+            if (destination != null && destination.getId() == R.id.nav_fragment_record) {
                 // Pops the record screen off the back stack once recording stops.
-                this.activity.getNavController().f();
+                this.activity.getNavController().popBackStack();
             }
         } else {
-            f.u.j_2 destination = this.activity.getNavController().c();
+            NavDestination destination = this.activity.getNavController().getCurrentDestination();
             // Checking the current destination first avoids pushing a second copy of the record
             // screen.
-            if (destination == null || destination.i != R.id.nav_fragment_record) {
-                this.activity.getNavController().d(R.id.nav_fragment_record, null, null);
+            if (destination == null || destination.getId() != R.id.nav_fragment_record) {
+                this.activity.getNavController().navigate(R.id.nav_fragment_record, null, null);
             }
         }
     }

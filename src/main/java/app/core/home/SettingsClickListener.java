@@ -17,7 +17,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
         switch (this.action) {
             case 0:
                 // open this app's details page in the system settings
-                f.n.b.d_2 activity = ((PermissionHelper) this.helper).activity;
+                androidx.fragment.app.FragmentActivity activity = ((PermissionHelper) this.helper).activity;
                 // Result code 225 tells the activity the user is returning from app settings.
                 activity.startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.parse("package:" + activity.getPackageName())), 225);

@@ -1,6 +1,7 @@
 package app.core.home
 
 import app.model.VideoItem
+import app.model.copy
 import alnotro.hai.screenrecorder.ui.home.VideoListViewModel
 
 class ToggleFavoriteVideoAction(

@@ -2,8 +2,10 @@ package app.core.home;
 
 import android.content.Context;
 
-import f.r.j0;
-import f.r.o0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 import app.domain.usecase.InsertVideoHolder;
 import app.domain.usecase.InsertVideoUseCase;
@@ -14,16 +16,16 @@ import alnotro.hai.screenrecorder.ui.home.VideoListViewModel;
  * Creates a VideoListViewModel from four providers; the argument order must match its constructor.
  */
 public final class VideoListViewModelFactory implements f.o.a.b_2 {
-    public final i.a.a<InsertVideoHolder> repoProvider;
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<InsertVideoUseCase> databaseProvider;
-    public final i.a.a<UpdateVideoUseCase> prefsProvider;
+    public final Provider<InsertVideoHolder> repoProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<InsertVideoUseCase> databaseProvider;
+    public final Provider<UpdateVideoUseCase> prefsProvider;
 
     public VideoListViewModelFactory(
-                                      i.a.a<InsertVideoHolder> repoProvider,
-                                      i.a.a<Context> contextProvider,
-                                      i.a.a<InsertVideoUseCase> databaseProvider,
-                                      i.a.a<UpdateVideoUseCase> prefsProvider) {
+                                      Provider<InsertVideoHolder> repoProvider,
+                                      Provider<Context> contextProvider,
+                                      Provider<InsertVideoUseCase> databaseProvider,
+                                      Provider<UpdateVideoUseCase> prefsProvider) {
 
         this.repoProvider = repoProvider;
         this.contextProvider = contextProvider;
@@ -32,7 +34,7 @@ public final class VideoListViewModelFactory implements f.o.a.b_2 {
     }
 
     @Override
-    public o0 a(j0 store) {
+    public ViewModel a(SavedStateHandle store) {
         // Each call gets new values from the providers, so how long each dependency lives is
         // decided by how its provider is bound.
         return new VideoListViewModel(repoProvider.get(),

@@ -1,61 +1,70 @@
 package app.data.local;
 
-import f.w.h_2;
-import f.w.l_2;
-import f.y.a.f.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.Iterator;
 import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Writes to the `recordingvideos` table through prepared statements, each run inside a single
  * database transaction.
  */
 public final class RecordingDao implements LocalDataSource {
-    public final h_2 database;
-    public final f.w.d_2<RecordingEntity> insertAdapter;
-    public final f.w.c<RecordingEntity> deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<RecordingEntity> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<RecordingEntity> deleteAdapter;
 
-    public RecordingDao(h_2 database) {
+    public RecordingDao(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new f.w.d_2<RecordingEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<RecordingEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new rowid; any other
                 // id replaces the existing row with that rowid.
                 return "INSERT OR REPLACE INTO `recordingvideos` (`rowid`,`name`,`uri`,`date`,`is_favorite`,`duration`,`note`,`is_sync`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(f_2 statement, RecordingEntity recordingEntity) {
+            public void bind(SupportSQLiteStatement statement, RecordingEntity recordingEntity) {
                 // Bind indexes 1 to 8 must follow the column order in the INSERT text; booleans
                 // are stored as 1 or 0.
-                statement.g.bindLong(1, recordingEntity.id);
+                statement.bindLong(1, recordingEntity.id);
                 if (recordingEntity.name == null) {
-                    statement.g.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g.bindString(2, recordingEntity.name);
+                    statement.bindString(2, recordingEntity.name);
                 }
                 if (recordingEntity.uri == null) {
-                    statement.g.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g.bindString(3, recordingEntity.uri);
+                    statement.bindString(3, recordingEntity.uri);
                 }
-                statement.g.bindLong(4, recordingEntity.date);
-                statement.g.bindLong(5, recordingEntity.isFavorite ? 1 : 0);
-                statement.g.bindLong(6, recordingEntity.duration);
+                statement.bindLong(4, recordingEntity.date);
+                statement.bindLong(5, recordingEntity.isFavorite ? 1 : 0);
+                statement.bindLong(6, recordingEntity.duration);
                 if (recordingEntity.note == null) {
-                    statement.g.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.g.bindString(7, recordingEntity.note);
+                    statement.bindString(7, recordingEntity.note);
                 }
-                statement.g.bindLong(8, recordingEntity.isSync ? 1 : 0);
+                statement.bindLong(8, recordingEntity.isSync ? 1 : 0);
             }
         };
-        this.deleteAdapter = new f.w.c<RecordingEntity>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RecordingEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `recordingvideos` WHERE `rowid` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, RecordingEntity recordingEntity) {
+                statement.bindLong(1, recordingEntity.id);
             }
         };
     }
@@ -65,26 +74,15 @@ public final class RecordingDao implements LocalDataSource {
      * list commits with nothing deleted.
      */
     public void deleteRecordings(List<RecordingEntity> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            l_2 adapter = this.deleteAdapter;
-            f_2 statement = adapter.a();
-            try {
-                Iterator<RecordingEntity> it = list.iterator();
-                while (it.hasNext()) {
-                    statement.g.bindLong(1, it.next().id);
-                    statement.a();
-                }
-            } finally {
-                // The statement is handed back to the adapter even if a delete throws.
-                adapter.c(statement);
-            }
+            this.deleteAdapter.handleMultiple(list);
             // Marks the transaction successful; if anything above throws, this is skipped and the
             // finally block ends the transaction without committing.
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -92,26 +90,49 @@ public final class RecordingDao implements LocalDataSource {
      * Returns the rowid that executeInsert reports for the inserted or replaced row.
      */
     public long insert(RecordingEntity recordingEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            f.w.d_2<RecordingEntity> adapter = this.insertAdapter;
-            f_2 statement = adapter.a();
-            long executeInsert;
-            try {
-                adapter.d(statement, recordingEntity);
-                executeInsert = statement.h.executeInsert();
-            } catch (Throwable th) {
-                adapter.c(statement);
-                throw th;
-            }
-            if (statement == adapter.c) {
-                adapter.a_4.set(false);
-            }
-            this.database.l();
+            long executeInsert = this.insertAdapter.insertAndReturnId(recordingEntity);
+            this.database.setTransactionSuccessful();
             return executeInsert;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
+    }
+
+    public void deleteRecording(RecordingEntity recordingEntity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deleteAdapter.handle(recordingEntity);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * Emits the full list, newest first, and again after every write to the table.
+     */
+    public Flow<List<RecordingEntity>> loadAllRecording() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recordingvideos ORDER BY date DESC", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"recordingvideos"}, new RecordingsQuery(this, query));
+    }
+
+    public RecordingEntity getVideoById(long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recordingvideos WHERE rowid = ?", 1);
+        query.bindLong(1, id);
+        List<RecordingEntity> list = new RecordingsQuery(this, query).call();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * Rows whose date is before beforeDate (epoch milliseconds).
+     */
+    public List<RecordingEntity> getVideoByTime(long beforeDate) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recordingvideos WHERE date < ?", 1);
+        query.bindLong(1, beforeDate);
+        return new RecordingsQuery(this, query).call();
     }
 }

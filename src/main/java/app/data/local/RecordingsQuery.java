@@ -2,7 +2,7 @@ package app.data.local;
 
 import android.database.Cursor;
 
-import f.w.j_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,17 +13,17 @@ import java.util.concurrent.Callable;
  * query is released only when this object is finalized.
  */
 public class RecordingsQuery implements Callable<List<RecordingEntity>> {
-    public final j_2 query;
+    public final RoomSQLiteQuery query;
     public final RecordingDao dao;
 
-    public RecordingsQuery(RecordingDao recordingDao, j_2 query) {
+    public RecordingsQuery(RecordingDao recordingDao, RoomSQLiteQuery query) {
         this.dao = recordingDao;
         this.query = query;
     }
 
     @Override
     public void finalize() {
-        this.query.t();
+        this.query.release();
     }
 
     @Override

@@ -5,13 +5,13 @@ import app.data.local.AppPreferences;
 import j.s.b.j_2;
 
 public final class PreferencesRepository {
-    public final AppPreferences preferences;
+    public final AppPreferences storage;
 
     /**
      * Holds the given preferences wrapper; it must not be null.
      */
     public PreferencesRepository(AppPreferences appPreferences) {
         j_2.e(appPreferences, "appCached");
-        this.preferences = appPreferences;
+        this.storage = appPreferences;
     }
 }

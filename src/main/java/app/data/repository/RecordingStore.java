@@ -4,13 +4,15 @@ import app.model.VideoItem;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Store for VideoItem records; observeAll returns a stream of the full list.
  */
 public interface RecordingStore {
-    d.a.c2.b_2<List<VideoItem>> observeAll();
+    Flow<List<VideoItem>> observeAll();
 
-    int deleteById(long id);
+    int deleteBefore(long beforeDate);
 
     VideoItem getById(long id);
 
@@ -18,5 +20,5 @@ public interface RecordingStore {
 
     void update(VideoItem videoItem);
 
-    void updateAll(List<VideoItem> list);
+    void updateAll(List<? extends VideoItem> list);
 }

@@ -5,6 +5,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 
 import app.model.VideoItem
+import app.model.copy
 
 import app.core.util.toRecordingEntity
 import app.core.util.toVideoItem
@@ -25,7 +26,7 @@ class VideoRepositoryImpl(
     private val dispatcher: CoroutineDispatcher,
 ) : RecordingStore {
 
-    override fun getAll(): Flow<List<VideoItem>> {
+    override fun observeAll(): Flow<List<VideoItem>> {
         return appDatabase.videoDao.loadAllRecording()
             .map { videoList -> videoList.map { it.toVideoItem() } }
             .flowOn(dispatcher)
@@ -62,7 +63,7 @@ class VideoRepositoryImpl(
         }
     }
 
-    override fun insertVideo(video: VideoItem): VideoItem {
+    override fun insert(video: VideoItem): VideoItem {
         val resultId = appDatabase.videoDao.insert(video.toRecordingEntity())
         // When the DAO returns a different id, the id is appended to the name and the row is
         // written again, e.g. name "Clip" with new id 12 becomes "Clip 12".
@@ -83,7 +84,7 @@ class VideoRepositoryImpl(
      * Deletes every recording returned for beforeDate, rows before files, and returns how many
      * were selected.
      */
-    override fun deleteById(beforeDate: Long): Int {
+    override fun deleteBefore(beforeDate: Long): Int {
         val videos = appDatabase.videoDao.getVideoByTime(beforeDate)
         appDatabase.videoDao.deleteRecordings(videos)
         videos.forEach {
@@ -108,10 +109,10 @@ class VideoRepositoryImpl(
         return videos.size
     }
 
-    override fun deleteVideo(video: VideoItem) {
+    override fun update(video: VideoItem) {
         // Unlike the bulk deletes, the file goes first and the row last; the row is removed even
         // if both file deletions fail.
-        val uri = video.toUri()
+        val uri = video.getUri()
         val result = kotlin.runCatching {
             val file = d_2.G(uri)
             if (file.delete()) {

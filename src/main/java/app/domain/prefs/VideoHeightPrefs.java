@@ -15,7 +15,7 @@ public final class VideoHeightPrefs {
      * Returns 720 when no height has been stored under this key.
      */
     public final int getPreferredHeight() {
-        SharedPreferences preferences = repository.source.preferences;
+        SharedPreferences preferences = repository.storage.preferences;
         String PREF_VIDEO_HEIGHT_KEY = "_5";
         return preferences.getInt(PREF_VIDEO_HEIGHT_KEY, 720);
     }

@@ -15,12 +15,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Use case that adds a video and returns the store's result for the insert.
  */
-public final class InsertVideoUseCase extends UseCase<VideoItem, Long> {
+public final class InsertVideoUseCase extends UseCase<VideoItem, VideoItem> {
     public final RecordingStore repository;
 
     @Nullable
     @Override
-    public Object execute(@Nullable VideoItem in, @Nullable Continuation<? super Long> cont) {
+    public Object execute(@Nullable VideoItem in, @Nullable Continuation<? super VideoItem> cont) {
         return repository.insert(in);
     }
 

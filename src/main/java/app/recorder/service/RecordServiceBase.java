@@ -32,7 +32,7 @@ public abstract class RecordServiceBase extends LifecycleService implements Gene
 
     @Override
     public void onCreate() {
-        ((RecordServiceInjector) generatedComponent()).inject((RecordService) this);
+        ((RecordServiceInjector) generatedComponent()).injectRecordService((RecordService) this);
         super.onCreate();
     }
 

@@ -6,5 +6,5 @@ import alnotro.hai.screenrecorder.recorder.RecordService;
  * Hilt entry point that fills RecordService's dependencies.
  */
 public interface RecordServiceInjector {
-    void inject(RecordService recordService);
+    void injectRecordService(RecordService recordService);
 }

@@ -32,7 +32,7 @@ public abstract class RecordToolServiceBase extends LifecycleService implements 
 
     @Override
     public void onCreate() {
-        ((RecordToolServiceInjector) generatedComponent()).inject((RecordToolService) this);
+        ((RecordToolServiceInjector) generatedComponent()).injectRecordToolService((RecordToolService) this);
         super.onCreate();
     }
 

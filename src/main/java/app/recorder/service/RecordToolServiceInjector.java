@@ -6,5 +6,5 @@ import alnotro.hai.screenrecorder.recorder.RecordToolService;
  * Hilt entry point that fills RecordToolService's dependencies.
  */
 public interface RecordToolServiceInjector {
-    void inject(RecordToolService recordToolService);
+    void injectRecordToolService(RecordToolService recordToolService);
 }

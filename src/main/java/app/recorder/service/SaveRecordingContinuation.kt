@@ -10,7 +10,7 @@ import alnotro.hai.screenrecorder.ui.result.ResultActivity
  * Runs after recording stops: saves the file as a new video, opens the result screen on success,
  * then ends the service whether or not the save worked.
  */
-private suspend fun RecordService.saveRecording() {
+internal suspend fun RecordService.saveRecording() {
     val videoItem = VideoItem(
         0,
         getString(R.string.video_default_name),
@@ -21,7 +21,7 @@ private suspend fun RecordService.saveRecording() {
         "",
         false
     )
-    val res = insertOrUpdateVideoUseCase(videoItem)
+    val res = insertVideoUseCase(videoItem)
     if (res.isSuccess()) {
         val intent = Intent(this@saveRecording, ResultActivity::class.java)
         // A service has no task of its own, so starting an activity from it needs a new task.
@@ -30,7 +30,7 @@ private suspend fun RecordService.saveRecording() {
         startActivity(intent)
     }
     // Reset before stopping so a later start does not see a stale action.
-    RecordService.action = RecordAction.NONE
+    RecordService.currentAction = RecordAction.NONE
     stopForeground(true)
     stopSelf()
 }

@@ -30,7 +30,7 @@ public final class StateObserver<T> implements Observer<RecordAction> {
         FloatingActionButton fabPauseResume = (FloatingActionButton) container.findViewById(R.id.fab_pause_resume);
         // The button may be missing from the layout, and then nothing changes.
         if (fabPauseResume != null)
-            fabPauseResume.setImageResource(VideoUtils.isRecording(recordAction) ? R.drawable.ic_pause : R.drawable.ic_start);
+            fabPauseResume.setImageResource(app.common.VideoUtils.isRecordingNow(recordAction) ? R.drawable.ic_pause : R.drawable.ic_start);
     }
 
     public StateObserver(RecordToolService recordToolService) {

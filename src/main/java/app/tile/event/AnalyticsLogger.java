@@ -29,7 +29,7 @@ public final class AnalyticsLogger implements EventSink {
     public void logEvent(TileEvent event) {
         j_2.e(event, "event");
         // log the event by name, without parameters
-        analytics.a_4.e(null, event.name, null, false, true, null);
+        analytics.logEvent(event.name, null);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -7,21 +8,30 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import alnotro.hai.screenrecorder.R;
+
 /**
- * View binding; rootView and contentContainer are separate CoordinatorLayouts, with the second
+ * View binding; rootView and container are separate CoordinatorLayouts, with the second
  * passed as the third argument.
  */
 public final class BottomBarLayoutBinding implements f.c0.a {
     public final BottomAppBar bottomAppBar;
-    public final CoordinatorLayout contentContainer;
-    public final FloatingActionButton fab;
+    public final CoordinatorLayout container;
+    public final FloatingActionButton fabStartResume;
     public final CoordinatorLayout rootView;
 
     public BottomBarLayoutBinding(CoordinatorLayout coordinatorLayout, BottomAppBar bottomAppBar2, CoordinatorLayout coordinatorLayout2, FloatingActionButton floatingActionButton) {
         this.rootView = coordinatorLayout;
         this.bottomAppBar = bottomAppBar2;
-        this.contentContainer = coordinatorLayout2;
-        this.fab = floatingActionButton;
+        this.container = coordinatorLayout2;
+        this.fabStartResume = floatingActionButton;
+    }
+
+    /** activity_home: bottom_app_bar, container, fab_start_resume. */
+    public static BottomBarLayoutBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_home, null, false);
+        return new BottomBarLayoutBinding((CoordinatorLayout) root, root.findViewById(R.id.bottom_app_bar),
+                root.findViewById(R.id.container), root.findViewById(R.id.fab_start_resume));
     }
 
     @Override // f.c0.a

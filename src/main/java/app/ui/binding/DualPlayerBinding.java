@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import alnotro.hai.screenrecorder.R;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -19,5 +23,12 @@ public final class DualPlayerBinding implements f.c0.a {
     @Override // f.c0.a
     public View a() {
         return this.rootView;
+    }
+
+    /** fragment_video_player: its root is the PlayerView video_view. */
+    public static DualPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        PlayerView root = (PlayerView) inflater.inflate(R.layout.fragment_video_player, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new DualPlayerBinding(root, root);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -9,29 +10,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import alnotro.hai.screenrecorder.R;
+
 /**
  * The TextInputLayout argument is not stored; only its inner edit field is kept.
  */
 public final class InputFormBinding implements f.c0.a {
-    public final Button cancelButton;
-    public final Button confirmButton;
-    public final TextInputEditText inputField;
-    public final TextView messageText;
+    public final Button ivCancel;
+    public final Button ivDone;
+    public final TextInputEditText input;
+    public final TextView tvTitle;
     public final ConstraintLayout rootView;
 
     /**
-     * The first Button becomes confirmButton and the second cancelButton.
+     * The first Button becomes ivCancel and the second ivDone (ids in alphabetical order).
      */
     public InputFormBinding(ConstraintLayout constraintLayout, TextInputLayout textInputLayout, TextInputEditText textInputEditText, Button button, Button button2, TextView textView) {
         this.rootView = constraintLayout;
-        this.inputField = textInputEditText;
-        this.confirmButton = button;
-        this.cancelButton = button2;
-        this.messageText = textView;
+        this.input = textInputEditText;
+        this.ivCancel = button;
+        this.ivDone = button2;
+        this.tvTitle = textView;
     }
 
     @Override // f.c0.a
     public View a() {
         return this.rootView;
+    }
+
+    /** fragment_edit_note: edit_layout, input, iv_cancel, iv_done, tv_title. */
+    public static InputFormBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_edit_note, null, false);
+        return new InputFormBinding((ConstraintLayout) root, root.findViewById(R.id.edit_layout), root.findViewById(R.id.input),
+                root.findViewById(R.id.iv_cancel), root.findViewById(R.id.iv_done), root.findViewById(R.id.tv_title));
     }
 }

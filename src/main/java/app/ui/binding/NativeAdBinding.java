@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import alnotro.hai.screenrecorder.R;
 
 /**
  * Keeps only some constructor views; the TemplateView and CardView arguments are accepted but not
@@ -43,5 +46,17 @@ public final class NativeAdBinding implements f.c0.a {
     @Override // f.c0.a
     public View a() {
         return this.rootView;
+    }
+
+    /**
+     * activity_result, ids in alphabetical order: ads, card_video, divider, fab_play (fab), iv_delete (iconView),
+     * iv_favorite (photoView), iv_preview (coverView), iv_share (closeButton), tv_duration (titleText), tv_name (bodyText).
+     */
+    public static NativeAdBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_result, null, false);
+        return new NativeAdBinding(root, root.findViewById(R.id.ads), root.findViewById(R.id.card_video), root.findViewById(R.id.divider),
+                root.findViewById(R.id.fab_play), root.findViewById(R.id.iv_delete), root.findViewById(R.id.iv_favorite),
+                root.findViewById(R.id.iv_preview), root.findViewById(R.id.iv_share), root.findViewById(R.id.tv_duration),
+                root.findViewById(R.id.tv_name));
     }
 }

@@ -14,7 +14,7 @@ import j.s.b.j_2;
  * Gives every item a large margin on the top, left and right, and closes the list with a bottom
  * margin.
  */
-public final class MarginDecoration extends RecyclerView.l_2 {
+public final class MarginDecoration extends RecyclerView.ItemDecoration {
 
     public final int margin;
 
@@ -24,14 +24,14 @@ public final class MarginDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         j_2.e(rect, "outRect");
         j_2.e(view, "view");
         j_2.e(recyclerView, "parent");
         j_2.e(state, "state");
-        RecyclerView.a0 holder = RecyclerView.K(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // The position is -1 when the view has no holder.
-        int e = holder != null ? holder.e() : -1;
+        int e = holder != null ? holder.getAdapterPosition() : -1;
         int i = this.margin;
         rect.top = i;
         rect.left = i;
@@ -39,12 +39,12 @@ public final class MarginDecoration extends RecyclerView.l_2 {
         // Converts the zero-based position to a one-based index; position 4 of 5 items gives 5,
         // which matches the count.
         int i2 = e + 1;
-        RecyclerView.e_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Requires the RecyclerView to have an adapter attached.
         j_2.c(adapter);
         j_2.d(adapter, "parent.adapter!!");
         // only the last item gets a bottom margin
-        if (i2 == adapter.a()) {
+        if (i2 == adapter.getItemCount()) {
             rect.bottom = i;
         }
     }

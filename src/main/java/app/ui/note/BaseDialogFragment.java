@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseDialogFragment extends g.c.b.e.g.d_2 implements h.a.b.b_2<Object> {
     public volatile h.a.a.b.c.e_2 componentManager;
@@ -29,7 +29,7 @@ public abstract class BaseDialogFragment extends g.c.b.e.g.d_2 implements h.a.b.
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new h.a.a.b.c.g_2(inflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     // Wraps the context and injects the fragment only on the first attach
@@ -38,7 +38,7 @@ public abstract class BaseDialogFragment extends g.c.b.e.g.d_2 implements h.a.b.
             // super.getContext() is needed because this class's getContext() returns
             // componentContext, which is still null here.
             Context context = super.getContext();
-            this.componentContext = new h.a.a.b.c.g_2(context, this);
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             ((PlayerFragmentInjector) e())
                     .injectFragment((EditNoteFragment) this);
         }
@@ -50,8 +50,8 @@ public abstract class BaseDialogFragment extends g.c.b.e.g.d_2 implements h.a.b.
     }
 
     @Override
-    public q0.b_2 getDefaultViewModelProviderFactory() {
-        q0.b_2 baseFactory = g.c.b.e.a.g0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory baseFactory = g.c.b.e.a.g0(this);
         return (baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory());
     }
 

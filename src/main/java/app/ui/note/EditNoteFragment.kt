@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.model.VideoItem
+import app.model.copy
 import app.ui.binding.InputFormBinding
 import alnotro.hai.screenrecorder.R
 import alnotro.hai.screenrecorder.ui.player.VideoPlayerViewModel
@@ -20,7 +21,7 @@ class EditNoteFragment : BaseDialogFragment() {
      * The ViewModel is scoped to the parent fragment, so the update is seen by the parent that
      * opened this dialog and shares the same instance.
      */
-    private val viewModel by viewModels<VideoPlayerViewModel>({
+    val viewModel by viewModels<VideoPlayerViewModel>({
         requireParentFragment()
     }) { requireParentFragment().defaultViewModelProviderFactory }
 
@@ -90,7 +91,7 @@ class EditNoteFragment : BaseDialogFragment() {
         binding = null
     }
 
-    private fun buildEditedVideo(): VideoItem {
+    fun buildEditedVideo(): VideoItem {
         return when (editType) {
             // Only the edited field changes; input is trimmed, so whitespace-only text becomes
             // empty.

@@ -12,7 +12,7 @@ public final class PlayerEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
-            ((VideoPlayerViewModel) this.host.viewModel.getValue()).update(EditNoteFragment.access$getVideo(this.host));
+            this.host.getViewModel().updateVideo(this.host.buildEditedVideo());
         }
         // Returning false leaves the action unconsumed, so the editor's default Done handling
         // still runs after the update.

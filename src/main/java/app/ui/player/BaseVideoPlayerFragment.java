@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import app.base.ViewBindingFragment;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import h.a.a.b.c.e_2;
-import h.a.a.b.c.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import h.a.b.b_2;
 
@@ -44,7 +44,7 @@ public abstract class BaseVideoPlayerFragment<B extends f.c0.a> extends ViewBind
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflate with the wrapped context tied to this fragment.
-        return inflater.from(new g_2(inflater, this));
+        return inflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class BaseVideoPlayerFragment<B extends f.c0.a> extends ViewBind
     public final void injectIfNeeded() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new g_2(base, this);
+            componentContext = new FragmentContextWrapper(base, this);
             ((VideoPlayerFragmentInjector) e()).injectVideoPlayerFragment((VideoPlayerFragment) this);
         }
     }
@@ -67,8 +67,8 @@ public abstract class BaseVideoPlayerFragment<B extends f.c0.a> extends ViewBind
     }
 
     @Override
-    public q0.b_2 getDefaultViewModelProviderFactory() {
-        q0.b_2 factory = g.c.b.e.a.g0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = g.c.b.e.a.g0(this);
         if (factory != null) {
             return factory;
         }

@@ -10,9 +10,9 @@ import androidx.core.content.FileProvider;
 
 import app.model.VideoItem;
 
-import g.c.b.c.l1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import j.h_2;
+import kotlin.Result;
 
 import java.io.File;
 
@@ -22,19 +22,19 @@ import util.VideoUtils;
  * Opens the current video in an external app chosen by the user.
  */
 public final class VideoMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-    public final MenuButtonClickListener fragment;
+    public final VideoPlayerFragment fragment;
 
-    public VideoMenuItemClickListener(MenuButtonClickListener fragment) {
+    public VideoMenuItemClickListener(VideoPlayerFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        VideoPlayerFragment videoFragment = this.fragment.this$0;
-        l1 player = videoFragment.player;
+        VideoPlayerFragment videoFragment = this.fragment;
+        SimpleExoPlayer player = videoFragment.player;
         if (player != null) {
             // Playback is paused before leaving for another app.
-            player.t0(false);
+            player.setPlayWhenReady(false);
         }
         Context requireContext = videoFragment.requireContext();
         VideoItem videoItem = videoFragment.video;
@@ -52,15 +52,17 @@ public final class VideoMenuItemClickListener implements PopupMenu.OnMenuItemCli
 
         // Only a successful local-file result is rewritten to a FileProvider URI; otherwise the
         // original URI is kept.
-        if (!(result instanceof h_2.a)) {
+        if (!(result instanceof Result.Failure)) {
             // The authority must match the one declared for the provider: package name plus
             // ".fileprovider".
             String packageName = requireContext.getPackageName() + ".fileprovider";
             VideoUtils.throwOnFailure(result);
-            uri = FileProvider.a(requireContext, packageName).b((File) result);
+            uri = FileProvider.getUriForFile(requireContext, packageName, (File) result);
         }
         // The MIME type is always video/mp4, whatever the file's real format.
         intent.setDataAndType(uri, "video/mp4");
+        // The chosen app may read the FileProvider URI only with this grant.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         requireContext.startActivity(Intent.createChooser(intent, "Open with"));
         return true;
     }

@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.data.EventObserver
-import app.model.Video
-import app.ui.binding.FragmentVideoPlayerBinding
+import app.model.VideoItem
+import app.ui.binding.DualPlayerBinding
 import app.ui.note.EditNoteFragment
 import app.ui.note.EditType
 import app.util.VideoUtils
@@ -22,10 +22,10 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import alnotro.hai.screenrecorder.R
 import alnotro.hai.screenrecorder.ui.player.VideoPlayerViewModel
 
-class VideoPlayerFragment : BaseVideoPlayerFragment(), View.OnClickListener {
+class VideoPlayerFragment : BaseVideoPlayerFragment<DualPlayerBinding>(), View.OnClickListener {
     private val viewModel: VideoPlayerViewModel by viewModels()
-    private lateinit var video: Video
-    private var player: SimpleExoPlayer? = null
+    lateinit var video: VideoItem
+    @JvmField var player: SimpleExoPlayer? = null
 
     private var playWhenReady = true
     private var windowIndex = 0
@@ -34,7 +34,7 @@ class VideoPlayerFragment : BaseVideoPlayerFragment(), View.OnClickListener {
     override fun initData() {
         viewModel.result.observe(
             viewLifecycleOwner,
-            EventObserver { newVideo: Video ->
+            EventObserver { newVideo: VideoItem ->
                 video = newVideo
                 // Writing the new video back into the arguments keeps it across recreation, since
                 // onCreate reads "a" from the arguments, not from saved state.
@@ -63,7 +63,7 @@ class VideoPlayerFragment : BaseVideoPlayerFragment(), View.OnClickListener {
                 setMediaSource(mediaSource, false)
                 prepare()
             }
-        (binding as FragmentVideoPlayerBinding).videoView.player = player
+        (binding as DualPlayerBinding).secondaryPlayerView.player = player
     }
 
     /**
@@ -81,8 +81,8 @@ class VideoPlayerFragment : BaseVideoPlayerFragment(), View.OnClickListener {
         player = null
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val binding = FragmentVideoPlayerBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DualPlayerBinding {
+        val binding = DualPlayerBinding.inflate(inflater, container, false)
         return binding
     }
 
@@ -97,7 +97,7 @@ class VideoPlayerFragment : BaseVideoPlayerFragment(), View.OnClickListener {
         }
         // The "a" argument is the current Video; the result observer overwrites it, so a recreated
         // fragment reopens the renamed video rather than the one it was launched with.
-        video = requireArguments().get("a") as Video
+        video = requireArguments().get("a") as VideoItem
     }
 
     /**
@@ -118,15 +118,15 @@ class VideoPlayerFragment : BaseVideoPlayerFragment(), View.OnClickListener {
 
     override fun initObservers() {
         val view = requireView()
-        view.findViewById<View>(R.id.iv_back).setOnClickListener(this)
-        view.findViewById<View>(R.id.iv_note).setOnClickListener(this)
-        view.findViewById<View>(R.id.iv_edit).setOnClickListener(this)
-        view.findViewById<View>(R.id.iv_share).setOnClickListener(this)
-        view.findViewById<View>(R.id.iv_more).setOnClickListener(this)
+        view.findViewById<View>(R.id.iv_back)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.iv_note)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.iv_edit)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.iv_share)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.iv_more)!!.setOnClickListener(this)
     }
 
     fun updateFileName() {
-        requireView().findViewById<TextView>(R.id.tv_file_name).text = video.name
+        requireView().findViewById<TextView>(R.id.tv_file_name)!!.text = video.name
     }
 
     /**
@@ -167,7 +167,7 @@ class VideoPlayerFragment : BaseVideoPlayerFragment(), View.OnClickListener {
                     player?.playWhenReady = false
                     EditNoteFragment.newInstance(
                         video,
-                        EditType.EDIT_NAME
+                        EditType.NAME
                     ).show(childFragmentManager, "AddNoteDialogFragment")
                 }
             }
@@ -176,7 +176,7 @@ class VideoPlayerFragment : BaseVideoPlayerFragment(), View.OnClickListener {
                     player?.playWhenReady = false
                     EditNoteFragment.newInstance(
                         video,
-                        EditType.EDIT_NOTE
+                        EditType.NOTE
                     ).show(childFragmentManager, "AddNoteDialogFragment")
                 }
             }

@@ -2,8 +2,10 @@ package app.ui.player;
 
 import app.domain.usecase.InsertVideoUseCase;
 
-import f.r.j0;
-import f.r.o0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 import alnotro.hai.screenrecorder.ui.player.VideoPlayerViewModel;
 
@@ -12,14 +14,14 @@ import alnotro.hai.screenrecorder.ui.player.VideoPlayerViewModel;
  */
 public final class VideoPlayerViewModelFactory implements f.o.a.b_2 {
 
-    public final i.a.a<InsertVideoUseCase> repositoryProvider;
+    public final Provider<InsertVideoUseCase> repositoryProvider;
 
-    public VideoPlayerViewModelFactory(i.a.a<InsertVideoUseCase> repositoryProvider) {
+    public VideoPlayerViewModelFactory(Provider<InsertVideoUseCase> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public o0 a(j0 handle) {
+    public ViewModel a(SavedStateHandle handle) {
         // A fresh use case is requested for every new view model.
         return new VideoPlayerViewModel(repositoryProvider.get());
     }

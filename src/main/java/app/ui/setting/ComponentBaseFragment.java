@@ -6,9 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.main.core.base.BaseBindingFragment;
+import adbase.BaseBindingFragment;
 
-import f.r.q0;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import alnotro.hai.screenrecorder.ui.home.setting.SettingFragment;
 
@@ -40,7 +42,7 @@ public abstract class ComponentBaseFragment<B extends f.c0.a> extends BaseBindin
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views see the component context.
-        return LayoutInflater.from(new h.a.a.b.c.g_2(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void injectComponent() {
@@ -48,8 +50,8 @@ public abstract class ComponentBaseFragment<B extends f.c0.a> extends BaseBindin
         // twice.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new h.a.a.b.c.g_2(superContext, this);
-            ((FragmentInjector) e()).injectFragment((SettingFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            ((FragmentInjector) e()).injectSettingFragment((SettingFragment) this);
         }
     }
 
@@ -60,15 +62,15 @@ public abstract class ComponentBaseFragment<B extends f.c0.a> extends BaseBindin
     }
 
     @Override
-    public q0.b_2 getDefaultViewModelProviderFactory() {
-        q0.b_2 factory = g.c.b.e.a.g0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = g.c.b.e.a.g0(this);
         // Falls back to the default factory when no component factory is found.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
     public void inject() {
-        ((FragmentInjector)e()).injectFragment((SettingFragment) this);
+        ((FragmentInjector)e()).injectSettingFragment((SettingFragment) this);
     }
 
     @Override

@@ -32,6 +32,6 @@ public final class DeleteOptionsRunnable implements Runnable {
                 new BottomOption(1, R.drawable.ic_auto_delete, context.getString(R.string.day, 14), 14)};
         BottomOptionSheet newInstance = BottomOptionSheet.newInstance(string, j.p.c.a(bottomOptionArr));
         // Tag identifying the sheet in the child fragment manager.
-        newInstance.q(this.fragment.getChildFragmentManager(), "BottomOptionSheetFragment");
+        newInstance.show(this.fragment.getChildFragmentManager(), "BottomOptionSheetFragment");
     }
 }

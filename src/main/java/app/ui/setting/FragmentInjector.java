@@ -6,5 +6,5 @@ import alnotro.hai.screenrecorder.ui.home.setting.SettingFragment;
  * Injects dependencies into a SettingFragment.
  */
 public interface FragmentInjector {
-    void injectFragment( SettingFragment fragment);
+    void injectSettingFragment( SettingFragment fragment);
 }

@@ -5,8 +5,10 @@ import app.domain.prefs.FrameRateAccessor;
 import app.domain.prefs.SyncAccessor;
 import app.domain.prefs.VideoHeightPrefs;
 
-import f.e0.w;
-import f.r.j0;
+import androidx.work.WorkManager;
+
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
 import f.r.o0;
 
 import alnotro.hai.screenrecorder.ui.home.setting.SettingViewModel;
@@ -16,20 +18,20 @@ import alnotro.hai.screenrecorder.ui.home.setting.SettingViewModel;
  */
 public final class SettingViewModelFactory implements f.o.a.b_2 {
 
-    public final i.a.a<AudioSettingsAccessor> preferenceStoreProvider;
-    public final i.a.a<SyncAccessor> autoDeleteProvider;
-    public final i.a.a<VideoHeightPrefs> optionProvider;
-    public final i.a.a<FrameRateAccessor> cleanerProvider;
+    public final Provider<AudioSettingsAccessor> preferenceStoreProvider;
+    public final Provider<SyncAccessor> autoDeleteProvider;
+    public final Provider<VideoHeightPrefs> optionProvider;
+    public final Provider<FrameRateAccessor> cleanerProvider;
     /**
      * This provider supplies the fifth constructor argument.
      */
-    public final i.a.a<w> workerProvider;
+    public final Provider<WorkManager> workerProvider;
 
-    public SettingViewModelFactory(i.a.a<AudioSettingsAccessor> preferenceStoreProvider,
-                                   i.a.a<SyncAccessor> autoDeleteProvider,
-                                   i.a.a<VideoHeightPrefs> optionProvider,
-                                   i.a.a<FrameRateAccessor> cleanerProvider,
-                                   i.a.a<w> provider) {
+    public SettingViewModelFactory(Provider<AudioSettingsAccessor> preferenceStoreProvider,
+                                   Provider<SyncAccessor> autoDeleteProvider,
+                                   Provider<VideoHeightPrefs> optionProvider,
+                                   Provider<FrameRateAccessor> cleanerProvider,
+                                   Provider<WorkManager> provider) {
         this.preferenceStoreProvider = preferenceStoreProvider;
         this.autoDeleteProvider = autoDeleteProvider;
         this.optionProvider = optionProvider;
@@ -38,7 +40,7 @@ public final class SettingViewModelFactory implements f.o.a.b_2 {
     }
 
     @Override
-    public o0 a(j0 handle) {
+    public o0 a(SavedStateHandle handle) {
         // The saved-state handle is not used; argument order must match the SettingViewModel
         // constructor.
         return new SettingViewModel(preferenceStoreProvider.get(),autoDeleteProvider.get(),

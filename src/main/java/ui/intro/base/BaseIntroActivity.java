@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.github.appintro.AppIntro;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import h.a.b.b_2;
 
@@ -40,8 +40,8 @@ public abstract class BaseIntroActivity extends AppIntro implements b_2<Object> 
     }
 
     @Override
-    public q0.b_2 getDefaultViewModelProviderFactory() {
-        q0.b_2 factory = g.c.b.e.a.Y(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = g.c.b.e.a.Y(this);
         if (factory != null) {
             return factory;
         }

@@ -2,8 +2,10 @@ package ui.intro.base;
 
 import app.domain.prefs.NotesAccessor;
 
-import f.r.j0;
-import f.r.o0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 import alnotro.hai.screenrecorder.ui.intro.IntroViewModel;
 
@@ -12,14 +14,14 @@ import alnotro.hai.screenrecorder.ui.intro.IntroViewModel;
  */
 public final class IntroViewModelFactory implements f.o.a.b_2 {
 
-    public final i.a.a<NotesAccessor> repositoryProvider;
+    public final Provider<NotesAccessor> repositoryProvider;
 
-    public IntroViewModelFactory(i.a.a<NotesAccessor> repositoryProvider) {
+    public IntroViewModelFactory(Provider<NotesAccessor> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public o0 a(j0 handle) {
+    public ViewModel a(SavedStateHandle handle) {
         // The saved-state handle is not passed on.
         return new IntroViewModel(repositoryProvider.get());
     }

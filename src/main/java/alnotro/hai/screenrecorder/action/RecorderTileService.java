@@ -13,7 +13,7 @@ import androidx.lifecycle.ServiceLifecycleDispatcher;
 import app.tile.event.AddTileEvent;
 import app.tile.event.StopFromTileEvent;
 import app.recorder.service.RecordAction;
-import app.common.core.tile.BaseTileService;
+import tile.RecorderTileBaseService;
 import app.common.util.VideoUtils;
 
 import alnotro.hai.screenrecorder.R;
@@ -28,7 +28,7 @@ import timber.log.Timber;
 /**
  * Quick settings tile that starts and stops screen recording.
  */
-public final class RecorderTileService extends BaseTileService
+public final class RecorderTileService extends RecorderTileBaseService
     implements LifecycleOwner {
   /**
    * Kept in a field so that the same instance can be removed in onStopListening.
@@ -55,7 +55,7 @@ public final class RecorderTileService extends BaseTileService
     final boolean isStarted = VideoUtils.isStarted(action);
 
     // Only update the tile when its state differs from the recording state
-    if (isStarted != (getQsTile().getState() == Tile.STATE_ACTIVE)) {
+    if (getQsTile() != null && isStarted != (getQsTile().getState() == Tile.STATE_ACTIVE)) {
       final Tile tile = getQsTile();
 
       // Update tile icon
@@ -82,10 +82,10 @@ public final class RecorderTileService extends BaseTileService
   }
 
   @Override public void onClick() {
-    Timber.d("onClick isBound: " + viewModel.getBound() + ", isRecordStarted: " + viewModel.isRecording());
+    Timber.d("onClick isBound: " + viewModel.bound + ", isRecordStarted: " + viewModel.isRecording());
 
     // Clicks are ignored until the record service is bound.
-    if (viewModel.getBound()) {
+    if (viewModel.bound) {
       if (viewModel.isRecording()) {
         viewModel.stopRecording(this);
         viewModel.logAnalyticsEvent(StopFromTileEvent.INSTANCE);
@@ -126,7 +126,7 @@ public final class RecorderTileService extends BaseTileService
     viewModel.bindRecordService(RecorderTileService.this);
 
     // Observe record service
-    viewModel.getStatus()
+    viewModel.status
         .observe(RecorderTileService.this, stateObserver);
   }
 
@@ -136,7 +136,7 @@ public final class RecorderTileService extends BaseTileService
    */
   @Override public void onStopListening() {
     // Unobserve Record service
-    viewModel.getStatus()
+    viewModel.status
         .removeObserver(stateObserver);
 
     // Unbind Record service

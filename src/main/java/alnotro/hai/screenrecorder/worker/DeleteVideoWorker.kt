@@ -43,15 +43,15 @@ class DeleteVideoWorker(
     }
 
     private fun showCleanNotification(number: Int) {
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(NotificationManager::class.java)!!
         val intent = Intent(context, HomeActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(
             context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
         )
         val channelName = context.getString(R.string.notification_clean_channel_name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val systemService = context.getSystemService(NotificationManager::class.java)
-            val notificationChannel = systemService.getNotificationChannel(channelName)
+            val systemService = context.getSystemService(NotificationManager::class.java)!!
+            val notificationChannel = systemService.getNotificationChannel("Clean Record Memory")
             if (notificationChannel == null) {
                 val channel = NotificationChannel(
                     "Clean Record Memory",
@@ -73,8 +73,8 @@ class DeleteVideoWorker(
                 number
             )
         )
-        builder.n.icon = R.mipmap.ic_launcher
-        builder.f = pendingIntent
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setContentIntent(pendingIntent)
         builder.d(true)
         // The fixed id 1993 makes each new clean-up notification replace the previous one instead
         // of stacking.

@@ -33,7 +33,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
 
         // Disable the first toolbar MenuItem
-        Toolbar toolbar = SelectVideoFragment.getBinding(fragment).toolbar;
+        Toolbar toolbar = SelectVideoFragment.requireBinding(fragment).toolbar;
         j_2.d(toolbar, "binding.toolbar");
         MenuItem item = toolbar.getMenu().getItem(0);
         j_2.d(item, "binding.toolbar.menu.getItem(0)");
@@ -42,9 +42,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         item.setEnabled(false);
 
         // Trigger Delete Videos in ViewModel
-        SelectVideoViewModel viewModel = (SelectVideoViewModel) fragment.viewModelLazy.getValue();
+        SelectVideoViewModel viewModel = (SelectVideoViewModel) fragment.selectVideoViewModel$delegate.getValue();
         VideoAdapter adapter = SelectVideoFragment.requireAdapter(fragment);
-        Iterable currentList = adapter.c_4.f;
+        Iterable currentList = adapter.getCurrentList();
         j_2.d(currentList, "currentList");
 
         ArrayList videos = new ArrayList();

@@ -4,21 +4,25 @@ import app.model.IdleState
 import app.model.PausedState
 import app.model.RecordingState
 import app.model.VideoItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoViewModel
 
 class DeleteVideosAction(
     private val viewModel: SelectVideoViewModel,
-    private val videos: List<VideoItem>
-) {
-    suspend operator fun invoke() {
+    private val videos: List<VideoItem>,
+    // The completion slot of the suspend-lambda shape Java constructs; launch supplies the real one.
+    continuation: Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
-        viewModel.mutableState.value = PausedState
+        viewModel.mutableState.value = PausedState.INSTANCE
         // Deletion runs between the state writes; if it throws, the state stays PausedState.
-        viewModel.deleteListVideoUseCase.invoke(videos = videos)
+        viewModel.deleteListVideoUseCase(videos)
         // IdleState is set and then immediately replaced, so observers may only see
         // RecordingState.
-        viewModel.mutableState.value = IdleState
-        viewModel.mutableState.value = RecordingState
+        viewModel.mutableState.value = IdleState.INSTANCE
+        viewModel.mutableState.value = RecordingState.INSTANCE
 
     }
 }

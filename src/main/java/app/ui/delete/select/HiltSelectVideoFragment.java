@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 
 import app.base.ViewBindingFragment;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoFragment;
 
@@ -46,7 +48,7 @@ public abstract class HiltSelectVideoFragment<B extends f.c0.a> extends ViewBind
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment, so they resolve against the
         // fragment's component.
-        return LayoutInflater.from(new h.a.a.b.c.g_2(result, this));
+        return LayoutInflater.from(new FragmentContextWrapper(result, this));
     }
 
     @Override
@@ -72,7 +74,7 @@ public abstract class HiltSelectVideoFragment<B extends f.c0.a> extends ViewBind
         if (contextWrapper == null) {
 
             Context currentBase = super.getContext();
-            contextWrapper = new h.a.a.b.c.g_2(currentBase, this);
+            contextWrapper = new FragmentContextWrapper(currentBase, this);
             ((SelectVideoInjector) e()).injectSelectVideoFragment((SelectVideoFragment) this);
         }
     }
@@ -84,8 +86,8 @@ public abstract class HiltSelectVideoFragment<B extends f.c0.a> extends ViewBind
     }
 
     @Override
-    public q0.b_2 getDefaultViewModelProviderFactory() {
-        q0.b_2 thisFactory = g.c.b.e.a.g0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory thisFactory = g.c.b.e.a.g0(this);
         // Falls back to the normal factory when no fragment-specific one is returned.
         return thisFactory != null ? thisFactory : super.getDefaultViewModelProviderFactory();
     }

@@ -1,7 +1,9 @@
 package app.ui.delete.select;
 
-import f.r.j0;
-import f.r.o0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 import app.domain.usecase.SaveVideosUseCase;
 
@@ -12,17 +14,17 @@ import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoViewModel;
  * is not used.
  */
 public final class SelectVideoViewModelFactory implements f.o.a.b_2 {
-    public SelectVideoViewModelFactory(i.a.a<SaveVideosUseCase> repositoryProvider) {
+    public SelectVideoViewModelFactory(Provider<SaveVideosUseCase> repositoryProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public o0 a(j0 handle) {
+    public ViewModel a(SavedStateHandle handle) {
         // get() runs per created view model, so each view model gets whatever the provider returns
         // then.
         return new SelectVideoViewModel(repositoryProvider.get());
     }
 
-    public final i.a.a<SaveVideosUseCase> repositoryProvider;
+    public final Provider<SaveVideosUseCase> repositoryProvider;
 }

@@ -2,12 +2,12 @@ package app.ui.delete.select
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardItemBinding
+import app.ui.binding.ItemVideoDeleteBinding
 
 class SelectableVideoViewHolder(
-    private val binding: CardItemBinding,
+    @JvmField val binding: ItemVideoDeleteBinding,
     private val onSelect: (Boolean) -> Unit,
-    private val selectIdSet: MutableSet<Long>
+    @JvmField val selectIdSet: MutableSet<Long>
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
     init {
         binding.root.setOnClickListener(this)
@@ -15,15 +15,15 @@ class SelectableVideoViewHolder(
 
     override fun onClick(v: View) {
         // Toggle first, then read isChecked, so the set and the callback both see the new state.
-        binding.cbSelect.toggle()
+        binding.selectCheckBox.toggle()
         // The row's tag must hold a Long id; any other tag type throws ClassCastException here.
         val id = v.tag as Long
-        if (binding.cbSelect.isChecked) {
+        if (binding.selectCheckBox.isChecked) {
             selectIdSet.add(id)
         } else {
             selectIdSet.remove(id)
         }
-        onSelect(binding.cbSelect.isChecked)
+        onSelect(binding.selectCheckBox.isChecked)
     }
 
 }

@@ -9,19 +9,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.format.DateFormats;
 import app.model.VideoItem;
 import app.ui.binding.ItemVideoDeleteBinding;
 import app.util.VideoUtils;
 
-import f.v.c.t;
-
 import alnotro.hai.screenrecorder.R;
 
-import j.n_2;
-import j.s.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import j.s.b.j_2;
 
 import java.util.Set;
@@ -30,15 +33,15 @@ import java.util.Set;
  * List adapter for the delete screen; checkbox state is read from the shared selectIdSet, not
  * stored in the items.
  */
-public final class VideoAdapter extends t {
+public final class VideoAdapter extends ListAdapter<VideoItem, RecyclerView.ViewHolder> {
     // Callback handed to every view holder for selection changes
-    public final l_2<Boolean, n_2> onSelect;
+    public final Function1<Boolean, Unit> onSelect;
 
     // Ids of the selected videos
     public final Set<Long> selectIdSet;
 
     @Override
-    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         j_2.e(parent, "parent");
 
         // Inflate the item and bind its views, failing on any missing view
@@ -68,7 +71,7 @@ public final class VideoAdapter extends t {
                                 ItemVideoDeleteBinding binding = new ItemVideoDeleteBinding((CardView) view, cardView, selectCheckBox, thumbnail, dateText, durationText, nameText, noteText);
                                 j_2.d(binding, "ItemVideoDeleteBinding.i\u2026.context), parent, false)");
 
-                                l_2<Boolean, n_2> onSelectCallback = onSelect;
+                                Function1<Boolean, Unit> onSelectCallback = onSelect;
                                 Set<Long> selectIds = selectIdSet;
                                 // The holder receives the same set instance, so selections it
                                 // records are visible to the adapter and the delete listener.
@@ -86,12 +89,12 @@ public final class VideoAdapter extends t {
     }
 
     @Override
-    public void c(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SelectableVideoViewHolder holder = (SelectableVideoViewHolder) viewHolder;
         j_2.e(holder, "holder");
         // Item at this position in the adapter's current list; the cast assumes it holds only
         // VideoItem values.
-        Object item = c_4.f.get(position);
+        Object item = getCurrentList().get(position);
         j_2.c(item);
         VideoItem video = (VideoItem) item;
 
@@ -105,7 +108,7 @@ public final class VideoAdapter extends t {
         root.setTag(video.id);
 
         // Set Video Thumbnail
-        g.b.a.b_2.e(holder.context).j(video.getUri()).b(new g.b.a.p.e_2().g(1000L)).w(holder.binding.thumbnail);
+        Glide.with(holder.itemView.getContext()).load(video.getUri()).apply(new RequestOptions().frame(1000L)).into(holder.binding.thumbnail);
 
         // Video Name Text Color, orange if Video is Favorite
         holder.binding.nameText.setTextColor(g.c.b.e.a.O(holder, video.isFavorite ? R.color.new_orange : R.color.new_black));
@@ -134,16 +137,16 @@ public final class VideoAdapter extends t {
         j_2.d(holder.binding.selectCheckBox, "binding.cbSelect");
         // Recycled holders must be reset from the set, or a reused row would show the previous
         // item's check state.
-        holder.binding.selectCheckBox.setChecked(holder.selectedIds.contains(video.id));
+        holder.binding.selectCheckBox.setChecked(holder.selectIdSet.contains(video.id));
     }
 
-    public VideoAdapter(l_2<? super Boolean, n_2> onSelect, Set<Long> selectIdSet) {
+    public VideoAdapter(Function1<? super Boolean, Unit> onSelect, Set<Long> selectIdSet) {
         // Diffing uses the shared VideoDiffCallback instance; it keeps no state.
         super(VideoDiffCallback.INSTANCE);
         j_2.e(onSelect, "onSelect");
         j_2.e(selectIdSet, "selectIdSet");
 
-        this.onSelect = (l_2<Boolean, n_2>) onSelect;
+        this.onSelect = (Function1<Boolean, Unit>) onSelect;
         this.selectIdSet = selectIdSet;
     }
 }

@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 
 import app.base.ViewBindingFragment;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import alnotro.hai.screenrecorder.ui.home.favorite.FavoriteFragment;
 
@@ -40,14 +42,14 @@ public abstract class HiltFavoriteFragment<B extends f.c0.a> extends ViewBinding
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment so they resolve against its
         // component.
-        return LayoutInflater.from(new h.a.a.b.c.g_2(layoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void injectIfNeeded() {
         // The wrapper doubles as the injected flag, so repeated attach calls inject only once.
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new h.a.a.b.c.g_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             ((FavoriteInjector) e()).injectFavoriteFragment(((FavoriteFragment) this));
         }
     }
@@ -59,8 +61,8 @@ public abstract class HiltFavoriteFragment<B extends f.c0.a> extends ViewBinding
     }
 
     @Override
-    public q0.b_2 getDefaultViewModelProviderFactory() {
-        q0.b_2 thisFactory = g.c.b.e.a.g0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory thisFactory = g.c.b.e.a.g0(this);
         // Falls back to the normal factory when no fragment-specific one is returned.
         return thisFactory != null ? thisFactory : super.getDefaultViewModelProviderFactory();
     }

@@ -1,6 +1,6 @@
 package app.ui.home.install;
 
-import g.c.b.f.a.j.r;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Runs the given callback whenever the task completes, whether it succeeded or failed.
@@ -16,7 +16,7 @@ public final class CallbackOnCompleteListener<ResultT> implements g.c.b.f.a.j.a<
     }
 
     @Override
-    public final void a(r<Void> it) {
+    public final void a(Task<Void> it) {
         j.s.b.j_2.e(it, "it");
         callback.b();
     }

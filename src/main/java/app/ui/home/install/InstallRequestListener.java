@@ -12,7 +12,7 @@ public final class InstallRequestListener<ResultT> implements g.c.b.f.a.j.c {
         // The result value is cast but not used.
         Integer num = (Integer) o;
         controller.callback.showStatus(InstallStatus.REQUESTING);
-        controller.getManager().d(controller.stateListener);
+        controller.getManager().registerListener(controller.stateListener);
     }
 
     public InstallRequestListener(SplitInstallController controller) {

@@ -1,26 +1,27 @@
 package app.ui.home.install;
 
-import g.c.b.f.a.j.r;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Stores review info on the helper when its request succeeds.
  */
-public final class ReviewInfoListener<ResultT> implements g.c.b.f.a.j.a<g.c.b.f.a.g.a> {
+public final class ReviewInfoListener<ResultT> implements g.c.b.f.a.j.a<ReviewInfo> {
     public final InAppReviewHelper owner;
-    public final r task;
+    public final Task task;
 
     @Override
-    public final void a(r<g.c.b.f.a.g.a> result) {
+    public final void a(Task<ReviewInfo> result) {
         j.s.b.j_2.e(result, "it");
         // On failure reviewInfo keeps its previous value, possibly null.
-        if (result.h()) {
+        if (result.isSuccessful()) {
             // Reads the task held at construction, not the result argument, so both must be the
             // same task.
-            owner.reviewInfo = (g.c.b.f.a.g.a) task.g();
+            owner.reviewInfo = (ReviewInfo) task.getResult();
         }
     }
 
-    public ReviewInfoListener(InAppReviewHelper owner, r task) {
+    public ReviewInfoListener(InAppReviewHelper owner, Task task) {
         this.owner = owner;
         this.task = task;
     }

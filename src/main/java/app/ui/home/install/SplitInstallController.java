@@ -1,24 +1,24 @@
 package app.ui.home.install;
 
-import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
 
 import app.main.util.VideoUtils;
 
-import g.c.b.f.a.i.e0;
-import g.c.b.f.a.i.s0;
-import g.c.b.f.a.i.w;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 
 /**
  * Wires split-install state changes to the hosting activity's InstallStateCallback.
  */
 public final class SplitInstallController {
 
-    public final f.n.b.d_2 activity;
+    public final FragmentActivity activity;
     public final InstallStateCallback callback;
     public final j.d_2 managerLazy;
     public final g.c.b.f.a.i.e_2 stateListener;
 
-    public SplitInstallController(f.n.b.d_2 activity) {
+    public SplitInstallController(FragmentActivity activity) {
         j.s.b.j_2.e(activity, "activity");
         this.activity = activity;
         // The cast throws ClassCastException at construction if the activity does not implement
@@ -29,9 +29,9 @@ public final class SplitInstallController {
         this.stateListener = new g.c.b.f.a.i.e_2() {
             @Override
             public void a(Object o) {
-                g.c.b.f.a.i.d_2 state = (g.c.b.f.a.i.d_2) o;
+                SplitInstallSessionState state = (SplitInstallSessionState) o;
                 j.s.b.j_2.e(state, "state");
-                int j2 = state.j();
+                int j2 = state.status();
                 // Only state codes 4 and 5 reach the callback; every other code is ignored.
                 if (j2 == 4) {
                     callback.showStatus(InstallStatus.INSTALLING);
@@ -42,8 +42,8 @@ public final class SplitInstallController {
         };
     }
 
-    public final g.c.b.f.a.i.b_2 getManager() {
-        return (g.c.b.f.a.i.b_2) this.managerLazy.getValue();
+    public final SplitInstallManager getManager() {
+        return (SplitInstallManager) this.managerLazy.getValue();
     }
 
 
@@ -51,24 +51,8 @@ public final class SplitInstallController {
     private final class ManagerInitializer extends j.s.b.k_2 implements j.s.a.a {
         @Override
         public Object b() {
-            // Prefers the application context so the shared component does not hold the activity.
-            Context context = activity;
-            w component;
-            // Locking on the class keeps two initializers from building the component twice; later
-            // calls reuse it.
-            synchronized (e0.class) {
-                if (e0.a == null) {
-                    Context applicationContext = context.getApplicationContext();
-                    if (applicationContext != null) {
-                        context = applicationContext;
-                    }
-                    s0 module = new s0(context);
-                    g.c.b.e.a.q(module, s0.class);
-                    e0.a = new w(module);
-                }
-                component = e0.a;
-            }
-            g.c.b.f.a.i.b_2 manager = component.j.a();
+            // The factory keeps one component per process, built on the application context.
+            SplitInstallManager manager = SplitInstallManagerFactory.create(activity);
             j.s.b.j_2.d(manager, "SplitInstallManagerFacto…       activity\n        )");
             return manager;
         }

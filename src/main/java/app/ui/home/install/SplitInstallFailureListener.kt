@@ -12,13 +12,13 @@ class SplitInstallFailureListener    constructor(owner: SplitInstallController) 
         // Only -1 and -6 are handled; every other error code is silently ignored.
         when (statusCode) {
             (-1) ->
-                owner.manager.e().c(
-                    SplitInstallResultListener(
+                owner.manager.sessionStates.addOnCompleteListener(
+                    SplitInstallResultListener<Any>(
                         owner
                     )
                 )
             (-6) ->
-                owner.callback.showStatus(status = InstallStatus.NETWORK_ERROR)
+                owner.callback.showStatus(InstallStatus.NETWORK_ERROR)
         }
     }
 

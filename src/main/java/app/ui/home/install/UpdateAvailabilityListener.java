@@ -1,6 +1,10 @@
 package app.ui.home.install;
 
-import j.n_2;
+import android.content.IntentSender;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+import kotlin.Unit;
 
 /**
  * Decides on an update action from the availability info and the install status.
@@ -16,22 +20,26 @@ public final class UpdateAvailabilityListener<ResultT> implements g.c.b.f.a.j.c 
 
     @Override
     public void a(Object o) {
-        g.c.b.f.a.a.a appUpdateInfo = (g.c.b.f.a.a.a) o;
-        String message = "updateAvailability: "  + appUpdateInfo.o() + ", status: " +
-                appUpdateInfo.l();
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
+        String message = "updateAvailability: "  + appUpdateInfo.updateAvailability() + ", status: " +
+                appUpdateInfo.installStatus();
         Object[] args = new Object[0];
         n.a.a.d.a(message, args);
 
         // Status 2 means a download is already running, so only progress is observed.
-        if (appUpdateInfo.l() == 2) {
-            helper.appUpdateManager.c(helper.installStateListener);
-        } else if (appUpdateInfo.l() == 11) {
-            j.s.a.a<n_2> installedCallback = helper.installedCallback;
+        if (appUpdateInfo.installStatus() == 2) {
+            helper.appUpdateManager.registerListener(helper.installStateListener);
+        } else if (appUpdateInfo.installStatus() == 11) {
+            j.s.a.a<Unit> installedCallback = helper.installedCallback;
             if (installedCallback != null) {
-                n_2 result = installedCallback.b();
+                Unit result = installedCallback.b();
             }
-        } else if (appUpdateInfo.o() == 2 && (appUpdateInfo.b(g.c.b.f.a.a.c.c(0)) != null )) {
-            helper.appUpdateManager.d(appUpdateInfo, 0, helper.activity, requestCode);
+        } else if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
+            try {
+                helper.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, helper.activity, requestCode);
+            } catch (IntentSender.SendIntentException e) {
+                n.a.a.d.a("startUpdateFlowForResult failed: " + e, args);
+            }
         } else {
             // Any other case clears the pending flag.
             helper.updatePending = false;

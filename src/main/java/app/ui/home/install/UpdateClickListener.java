@@ -17,6 +17,6 @@ public final class UpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        helper.appUpdateManager.a();
+        helper.appUpdateManager.completeUpdate();
     }
 }

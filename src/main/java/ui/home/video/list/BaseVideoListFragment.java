@@ -7,11 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base.ViewBindingFragment;
+import app.screen.recorder.databinding.FragmentHomeBinding;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import h.a.a.b.c.e_2;
-import h.a.a.b.c.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import h.a.b.b_2;
 
@@ -21,7 +22,7 @@ import alnotro.hai.screenrecorder.ui.home.video.VideoListFragment;
  * Base for the video list screen that lazily builds its component and wraps its context before
  * injection.
  */
-public abstract class BaseVideoListFragment<B extends f.c0.a> extends ViewBindingFragment<B> implements b_2<Object> {
+public abstract class BaseVideoListFragment extends ViewBindingFragment<FragmentHomeBinding> implements b_2<Object> {
 
     public ContextWrapper componentContext;
     public volatile e_2 componentManager;
@@ -48,7 +49,7 @@ public abstract class BaseVideoListFragment<B extends f.c0.a> extends ViewBindin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get the wrapped context so they can reach the same component.
-        return inflater.from(new g_2(inflater, this));
+        return inflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -58,8 +59,8 @@ public abstract class BaseVideoListFragment<B extends f.c0.a> extends ViewBindin
     public final void injectIfNeeded() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new g_2(base, this);
-            ((VideoListInjector) e()).injectVideoList((VideoListFragment) this);
+            componentContext = new FragmentContextWrapper(base, this);
+            ((VideoListInjector) e()).injectVideoListFragment((VideoListFragment) this);
         }
     }
 
@@ -72,10 +73,10 @@ public abstract class BaseVideoListFragment<B extends f.c0.a> extends ViewBindin
     }
 
     @Override
-    public q0.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory from the helper takes precedence, with the framework default used only when
         // none is given.
-        q0.b_2 factory = g.c.b.e.a.g0(this);
+        ViewModelProvider.Factory factory = g.c.b.e.a.g0(this);
         if (factory != null) {
             return factory;
         }
@@ -84,7 +85,7 @@ public abstract class BaseVideoListFragment<B extends f.c0.a> extends ViewBindin
 
     @Override
     public void initViews() {
-        ((VideoListInjector) e()).injectVideoList((VideoListFragment) this);
+        ((VideoListInjector) e()).injectVideoListFragment((VideoListFragment) this);
     }
 
     @Override

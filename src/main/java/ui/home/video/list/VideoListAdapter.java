@@ -14,14 +14,17 @@ import app.model.VideoItem;
 
 import app.format.DateFormats;
 
-import f.v.c.t;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import util.VideoUtils;
 
 /**
  * Binds VideoItem rows, diffing them with VideoDiffCallback.
  */
-public final class VideoListAdapter extends t {
+public final class VideoListAdapter extends ListAdapter<VideoItem, RecyclerView.ViewHolder> {
     public final VideoItemListener listener;
 
     public VideoListAdapter(VideoItemListener videoItemListener) {
@@ -30,13 +33,13 @@ public final class VideoListAdapter extends t {
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoViewHolder2 = (VideoViewHolder) holder;
-        Object obj = c_4.f.get(position);
+        Object obj = getCurrentList().get(position);
         VideoItem videoItem = (VideoItem) obj;
 
         // The preview is loaded from the video URI using a frame time of 1000L.
-        g.b.a.b_2.e(videoViewHolder2.g_3).j(videoItem.getUri()).b(new g.b.a.p.e_2().g(1000L)).w(videoViewHolder2.binding.ivPreview);
+        Glide.with(videoViewHolder2.itemView).load(videoItem.getUri()).apply(new RequestOptions().frame(1000L)).into(videoViewHolder2.binding.ivPreview);
         TextView textView2 = videoViewHolder2.binding.tvName;
         textView2.setText(videoItem.name);
         TextView textView3 = videoViewHolder2.binding.tvDuration;
@@ -54,7 +57,7 @@ public final class VideoListAdapter extends t {
     }
 
     @Override
-    public RecyclerView.a0 d(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // attachToParent is false because the RecyclerView adds the row itself.
         ItemVideoBinding inflate = ItemVideoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new VideoViewHolder(inflate, this.listener);

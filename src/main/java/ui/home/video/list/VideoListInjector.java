@@ -6,5 +6,5 @@ import alnotro.hai.screenrecorder.ui.home.video.VideoListFragment;
  * Supplies dependencies to the video list screen.
  */
 public interface VideoListInjector {
-    void injectVideoList(VideoListFragment videoListFragment);
+    void injectVideoListFragment(VideoListFragment videoListFragment);
 }

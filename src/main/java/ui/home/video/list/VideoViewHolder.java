@@ -11,7 +11,7 @@ import alnotro.hai.screenrecorder.R;
 /**
  * Routes clicks on a row and its buttons to the listener with the adapter position.
  */
-public final class VideoViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+public final class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ItemVideoBinding binding;
     public final VideoItemListener listener;
 
@@ -36,16 +36,16 @@ public final class VideoViewHolder extends RecyclerView.a0 implements View.OnCli
             if (valueOf == null || valueOf.intValue() != R.id.iv_delete) {
                 if (valueOf == null || valueOf.intValue() != R.id.iv_share) {
                     if (valueOf != null && valueOf.intValue() == R.id.iv_favorite) {
-                        this.listener.onFavoriteClick(e());
+                        this.listener.onFavoriteClick(getAdapterPosition());
                     }
                 } else {
-                    this.listener.onShareClick(e());
+                    this.listener.onShareClick(getAdapterPosition());
                 }
             } else {
-                this.listener.onDeleteClick(e());
+                this.listener.onDeleteClick(getAdapterPosition());
             }
         } else {
-            this.listener.onCardClick(e());
+            this.listener.onCardClick(getAdapterPosition());
         }
     }
 
@@ -59,7 +59,7 @@ public final class VideoViewHolder extends RecyclerView.a0 implements View.OnCli
         @Override
         public final boolean onLongClick(View view) {
             VideoViewHolder videoViewHolder = VideoViewHolder.this;
-            videoViewHolder.listener.onVideoLongClick(videoViewHolder.e());
+            videoViewHolder.listener.onVideoLongClick(videoViewHolder.getAdapterPosition());
             return true;
         }
     }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.data.local.LocalDataSource;
+import app.data.local.RecordingDao;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -34,7 +34,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
   };
 
-  abstract public LocalDataSource getVideoDao();
+  abstract public RecordingDao getVideoDao();
 
   public static final class Companion {
     public Companion(DefaultConstructorMarker marker) {

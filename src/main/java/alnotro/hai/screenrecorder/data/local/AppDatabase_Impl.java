@@ -8,7 +8,6 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.data.local.LocalDataSource;
 import app.data.local.RecordingDao;
 
 import java.util.HashMap;
@@ -17,7 +16,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile LocalDataSource videoDao;
+  public volatile RecordingDao videoDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
@@ -125,7 +124,19 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LocalDataSource getVideoDao() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    super.beginTransaction();
+    try {
+      super.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `recordingvideos`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  public RecordingDao getVideoDao() {
     // Double-checked lazy creation; the volatile field makes sure other threads see a fully built
     // DAO, and at most one is created.
     if (videoDao != null) {

@@ -136,8 +136,8 @@ public final class HomeViewModel extends ViewModel {
     public static final void applyRecordStatus(HomeViewModel model, RecordAction status) {
         Objects.requireNonNull(model);
         if (VideoUtils.isActive(status) && VideoUtils.isRecordingNow(status)) {
-            // Each post adds a separate run, so repeated recording statuses can stack timer
-            // chains.
+            // Removed first, so repeated recording statuses never stack timer chains.
+            model.uiHandler.removeCallbacks(model.timerRunnable);
             model.uiHandler.post(model.timerRunnable);
         } else {
             model.uiHandler.removeCallbacks(model.timerRunnable);
@@ -160,7 +160,7 @@ public final class HomeViewModel extends ViewModel {
 
     public final void logAnalyticsEvent(TileEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        this.analyticsHelper.send(event);
+        this.analyticsHelper.logEvent(event);
     }
 
     public final void bindRecordService(Context context) {
@@ -178,6 +178,9 @@ public final class HomeViewModel extends ViewModel {
             Context ctx = context;
             ServiceConnection conn = this.serviceConnection;
             ctx.unbindService(conn);
+            // onServiceDisconnected does not run on unbind, so the flag is cleared here; the timer
+            // stops on its next tick.
+            this.bound = false;
         }
 
     }
@@ -195,21 +198,19 @@ public final class HomeViewModel extends ViewModel {
         RecordAction currentAction = RecordService.currentAction;
         // Any state other than recording now, including paused, sends RESUME.
         RecordAction action = VideoUtils.isRecordingNow(currentAction) ? RecordAction.PAUSE : RecordAction.RESUME;
-        // The mask 28 leaves the last three arguments at their defaults, so the explicit 0, null
-        // and false are ignored.
-        context.startService(RecordService.Companion.newIntent$default(companion, ctx, action, 0, null, false, 28));
+        context.startService(RecordService.Companion.newIntent(ctx, action, 0, null, false));
     }
 
     public final void stopRecording(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Context ctx = context;
-        context.startService(RecordService.Companion.newIntent$default(RecordService.Companion, ctx, RecordAction.STOP, 0, null, false, 28));
+        context.startService(RecordService.Companion.newIntent(ctx, RecordAction.STOP, 0, null, false));
     }
 
     public final void cancelRecording(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Context ctx = context;
-        context.startService(RecordService.Companion.newIntent$default(RecordService.Companion, ctx, RecordAction.CANCEL, 0, null, false, 28));
+        context.startService(RecordService.Companion.newIntent(ctx, RecordAction.CANCEL, 0, null, false));
     }
 
 }

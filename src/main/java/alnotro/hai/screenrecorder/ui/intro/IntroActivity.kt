@@ -19,7 +19,7 @@ class IntroActivity : BaseIntroActivity() {
      * asynchronously, so the flag is not guaranteed on disk when Home starts.
      */
     override fun onDonePressed(currentFragment: Fragment?) {
-        viewModel.showIntroUseCase.repository.preferences.sharedPreferences.edit()
+        viewModel.showIntroUseCase.repository.storage.preferences.edit()
             .putBoolean("_3", false).apply()
         navigateToHome()
     }
@@ -76,8 +76,8 @@ class IntroActivity : BaseIntroActivity() {
         // These colors are applied after the slides are added. The next and back views are looked
         // up by id in the base layout, so renaming them there breaks these lookups.
         setIndicatorColor(descriptionColor, backgroundColor)
-        findViewById<ImageView>(R.id.next).setColorFilter(descriptionColor)
-        findViewById<ImageView>(R.id.back).setColorFilter(descriptionColor)
+        findViewById<ImageView>(R.id.next)!!.setColorFilter(descriptionColor)
+        findViewById<ImageView>(R.id.back)!!.setColorFilter(descriptionColor)
         setColorDoneText(descriptionColor)
     }
 

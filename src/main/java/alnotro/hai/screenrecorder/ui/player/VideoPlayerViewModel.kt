@@ -19,9 +19,9 @@ class VideoPlayerViewModel(private val insertOrUpdateVideoUseCase: InsertVideoUs
     /**
      * Runs in viewModelScope, so the work is cancelled if the ViewModel is cleared first.
      */
-    fun update(video: VideoItem) {
+    fun updateVideo(video: VideoItem) {
         viewModelScope.launch {
-            val result = insertOrUpdateVideoUseCase.executeInBackground(video)
+            val result = insertOrUpdateVideoUseCase(video)
             // Only a success is published; any other result is dropped without notifying
             // observers.
             if (result is Resource.Success) {

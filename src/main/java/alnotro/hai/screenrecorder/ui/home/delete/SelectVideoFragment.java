@@ -127,9 +127,6 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
             Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
             recyclerView.addItemDecoration(new MarginDecoration(decorationContext));
             recyclerView.setHasFixedSize(true);
-            // Scrolls to the position of the tapped video. The list may still be empty at this
-            // point.
-            recyclerView.scrollToPosition(((SelectVideoFragmentArgs) this.args$delegate.getValue()).selectPos);
         }
     }
 
@@ -144,6 +141,8 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
                 // keeps the selection and positions stable while this screen is open.
                 if (SelectVideoFragment.requireAdapter(SelectVideoFragment.this).getCurrentList().isEmpty()) {
                     SelectVideoFragment.requireAdapter(SelectVideoFragment.this).submitList(list);
+                    // Scrolls to the position of the tapped video once the list is in.
+                    SelectVideoFragment.requireBinding(SelectVideoFragment.this).recyclerView.scrollToPosition(((SelectVideoFragmentArgs) args$delegate.getValue()).selectPos);
                     updateToolbar(SelectVideoFragment.this);
                 }
 
@@ -173,7 +172,7 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ProgressListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_select_video, container, false);
         // missingId tracks the view being looked up, so the exception names the first missing
@@ -232,9 +231,8 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext()).setTitle(fragment.getString(R.string.delete));
                 String message = fragment.getString(R.string.dialog_delete_message);
                 builder.setMessage(message);
-                // The dialog is only created here; showing it is left to other code.
                 fragment.deleteDialog = builder.setPositiveButton(R.string.delete, new DeleteConfirmListener(fragment))
-                        .setNegativeButton(R.string.core_cancel, null).create();
+                        .setNegativeButton(R.string.core_cancel, null).show();
                 return true;
             }
         });

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.decor.MarginDecoration;
@@ -48,7 +50,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
      * Kept so that a second delete request dismisses the previous dialog before a new one is
      * built.
      */
-    public f.b.c.e_2 deleteDialog;
+    public AlertDialog deleteDialog;
 
     @Override()
     public void initListeners() {
@@ -63,7 +65,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
         recyclerView.setAdapter(videoAdapter);
         android.content.Context context2 = recyclerView.getContext();
         j_2.d(context2, "context");
-        recyclerView.g(new MarginDecoration(context2));
+        recyclerView.addItemDecoration(new MarginDecoration(context2));
         // Fixed size lets the RecyclerView skip re-measuring itself when the adapter contents
         // change.
         recyclerView.setHasFixedSize(true);
@@ -71,7 +73,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
 
     @Override()
     public void initData() {
-        ((VideoListViewModel) viewModel.getValue()).videos.f(getViewLifecycleOwner(), new e0() {
+        ((VideoListViewModel) viewModel.getValue()).favoriteVideos.observe(getViewLifecycleOwner(), new e0() {
             @java.lang.Override()
             public void a(Object o) {
                 List it = (List) o;
@@ -80,7 +82,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
                 // The empty-state text is shown only when the list is empty, including the first
                 // emission if no videos exist.
                 b.titleText.setVisibility(it.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
-                videoAdapter.e(it);
+                videoAdapter.submitList(it);
             }
         });
     }
@@ -112,7 +114,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
 
     @java.lang.Override()
     public void onDeleteClick(int position) {
-        f.b.c.e_2 dialog = deleteDialog;
+        AlertDialog dialog = deleteDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -121,7 +123,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
         if (!isResumed()) {
             return;
         }
-        java.util.List<VideoItem> currentList = videoAdapter.c_4.f;
+        java.util.List<VideoItem> currentList = videoAdapter.getCurrentList();
         j_2.d(currentList, "adapter.currentList");
         int size = currentList.size();
         // Positions can be stale after the list changes; an out-of-range index, such as 3 in a
@@ -130,9 +132,9 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
         if (!b) {
             return;
         }
-        final VideoItem video = videoAdapter.c_4.f.get(position);
+        final VideoItem video = videoAdapter.getCurrentList().get(position);
         g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(this.requireContext()).f(this.getString(alnotro.hai.screenrecorder.R.string.delete));
-        builder.a_4.f = this.getString(alnotro.hai.screenrecorder.R.string.dialog_delete_message);
+        builder.setMessage(this.getString(alnotro.hai.screenrecorder.R.string.dialog_delete_message));
         // The video is captured when the dialog is built, so confirming deletes that item even if
         // the list has changed since.
         deleteDialog = builder.d(alnotro.hai.screenrecorder.R.string.delete, new android.content.DialogInterface.OnClickListener() {
@@ -140,12 +142,12 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
             public final void onClick(android.content.DialogInterface dialogInterface, int which) {
                 ((VideoListViewModel) viewModel.getValue()).deleteVideo(video);
             }
-        }).b(alnotro.hai.screenrecorder.R.string.core_cancel, null).a();
+        }).b(alnotro.hai.screenrecorder.R.string.core_cancel, null).show();
     }
 
     @java.lang.Override()
     public void onCardClick(int position) {
-        java.util.List<VideoItem> currentList = videoAdapter.c_4.f;
+        java.util.List<VideoItem> currentList = videoAdapter.getCurrentList();
         j_2.d(currentList, "adapter.currentList");
         int size = currentList.size();
         // Same bounds check as in onDeleteClick: negative or too-large positions do nothing.
@@ -153,8 +155,8 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
         if (!b) {
             return;
         }
-        VideoItem video = videoAdapter.c_4.f.get(position);
-        f.n.b.d_2 activity = requireActivity();
+        VideoItem video = videoAdapter.getCurrentList().get(position);
+        FragmentActivity activity = requireActivity();
         j_2.d(activity, "requireActivity()");
         j_2.d(video, "video");
         alnotro.hai.screenrecorder.ui.player.VideoPlayerActivity.start(activity, video);
@@ -166,7 +168,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
 
     @java.lang.Override()
     public void onShareClick(int position) {
-        java.util.List<VideoItem> currentList = videoAdapter.c_4.f;
+        java.util.List<VideoItem> currentList = videoAdapter.getCurrentList();
         j_2.d(currentList, "adapter.currentList");
         int size = currentList.size();
         // Same bounds check; only an index in [0, size) shares a video.
@@ -174,7 +176,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
         if (!b) {
             return;
         }
-        VideoItem video = videoAdapter.c_4.f.get(position);
+        VideoItem video = videoAdapter.getCurrentList().get(position);
         Context context = requireContext();
         j_2.d(context, "requireContext()");
         j_2.d(video, "video");

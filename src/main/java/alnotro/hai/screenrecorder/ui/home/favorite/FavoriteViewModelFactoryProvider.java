@@ -3,7 +3,7 @@ package alnotro.hai.screenrecorder.ui.home.favorite;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.s.a.a;
 import j.s.b.j_2;
@@ -21,7 +21,7 @@ public final class FavoriteViewModelFactoryProvider extends k_2 implements a {
         // Requires the fragment to be attached when the view model is first resolved.
         ComponentActivity requireActivity = fragment.requireActivity();
         j_2.b(requireActivity, "requireActivity()");
-        q0.b_2 defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
         j_2.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -3,7 +3,7 @@ package alnotro.hai.screenrecorder.ui.home.favorite;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import f.r.r0;
+import androidx.lifecycle.ViewModelStore;
 
 import j.s.a.a;
 import j.s.b.j_2;
@@ -21,7 +21,7 @@ public final class FavoriteViewModelStoreProvider extends k_2 implements a {
         // Throws if the fragment is not attached, so this must not be evaluated before attachment.
         ComponentActivity requireActivity = fragment.requireActivity();
         j_2.b(requireActivity, "requireActivity()");
-        r0 viewModelStore = requireActivity.getViewModelStore();
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         j_2.b(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

@@ -61,9 +61,8 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
 
     @Override()
     public void initData() {
-        // Observed with the fragment itself rather than its view lifecycle, so the callback can
-        // outlive the view; requireBinding then throws if the view is gone.
-        getHomeViewModel().status.f(this, new e0() {
+        // Observed with the view lifecycle, so the callback never outlives the view.
+        getHomeViewModel().status.observe(getViewLifecycleOwner(), new e0() {
             @java.lang.Override()
             public void a(Object o) {
                 RecordAction state = (RecordAction) o;
@@ -85,10 +84,8 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
                 fabDiscard.setVisibility(isRecordingViewVisible ? android.view.View.VISIBLE : android.view.View.GONE);
             }
         });
-        // elapsedTime is also bound to the fragment lifecycle, while nextIndex below uses the view
-        // lifecycle.
-        getHomeViewModel().elapsedTime.f(this, new alnotro.hai.screenrecorder.ui.home.record.RecordObserver<java.lang.Long>(0, this));
-        ((VideoListViewModel) videoListViewModel.getValue()).nextIndex.f(getViewLifecycleOwner(), new alnotro.hai.screenrecorder.ui.home.record.RecordObserver<java.lang.Long>(1, this));
+        getHomeViewModel().elapsedTime.observe(getViewLifecycleOwner(), new alnotro.hai.screenrecorder.ui.home.record.RecordObserver<java.lang.Long>(0, this));
+        ((VideoListViewModel) videoListViewModel.getValue()).nextIndex.observe(getViewLifecycleOwner(), new alnotro.hai.screenrecorder.ui.home.record.RecordObserver<java.lang.Long>(1, this));
     }
 
     @java.lang.Override()
@@ -103,15 +100,19 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
                 j_2.d(context, "requireContext()");
                 homeViewModel.stopRecording(context);
                 break;
+            // Pauses or resumes; the status observer re-enables the button.
+            case alnotro.hai.screenrecorder.R.id.fab_start_resume:
+                v.setEnabled(false);
+                getHomeViewModel().togglePauseResume(requireContext());
+                break;
             // Discarding only asks for confirmation here; the work happens in
             // ClearDialogClickListener when OK is pressed.
             case alnotro.hai.screenrecorder.R.id.fab_discard:
                 g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(requireContext()).f(getString(alnotro.hai.screenrecorder.R.string.discard));
-                builder.a_4.f = getString(alnotro.hai.screenrecorder.R.string.discard_record_desc);
+                builder.setMessage(getString(alnotro.hai.screenrecorder.R.string.discard_record_desc));
                 builder.e(getString(alnotro.hai.screenrecorder.R.string.core_ok), new ClearDialogClickListener(this));
                 builder.c(getString(alnotro.hai.screenrecorder.R.string.core_cancel), null);
-                // The dialog is created but not shown or kept here.
-                builder.a();
+                builder.show();
                 break;
         }
     }
@@ -120,8 +121,9 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
     public void initObservers() {
         FabMenuBinding b = (FabMenuBinding) binding;
         j_2.c(b);
-        // Both buttons share this fragment as listener; onClick tells them apart by view id.
+        // The buttons share this fragment as listener; onClick tells them apart by view id.
         b.addFab.setOnClickListener(this);
+        b.editFab.setOnClickListener(this);
         FabMenuBinding b2 = (FabMenuBinding) binding;
         j_2.c(b2);
         b2.deleteFab.setOnClickListener(this);

@@ -3,7 +3,7 @@ package alnotro.hai.screenrecorder.ui.home.record;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.s.a.a;
 import j.s.b.j_2;
@@ -24,13 +24,13 @@ public final class RecordViewModelFactoryProvider extends k_2 implements a {
                 // Throws if the fragment is detached when the view model is first resolved.
                 ComponentActivity activity = ((Fragment) this.owner).requireActivity();
                 j_2.b(activity, "requireActivity()");
-                q0.b_2 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
                 j_2.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             case 1:
                 ComponentActivity activity2 = ((Fragment) this.owner).requireActivity();
                 j_2.b(activity2, "requireActivity()");
-                q0.b_2 defaultViewModelProviderFactory2 = activity2.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory2 = activity2.getDefaultViewModelProviderFactory();
                 j_2.b(defaultViewModelProviderFactory2, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory2;
             default:

@@ -3,7 +3,7 @@ package alnotro.hai.screenrecorder.ui.home.record;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import f.r.r0;
+import androidx.lifecycle.ViewModelStore;
 
 import j.s.a.a;
 import j.s.b.j_2;
@@ -23,13 +23,13 @@ public final class RecordViewModelStoreProvider extends k_2 implements a {
             case 0:
                 ComponentActivity activity = ((Fragment) this.owner).requireActivity();
                 j_2.b(activity, "requireActivity()");
-                r0 viewModelStore = activity.getViewModelStore();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
                 j_2.b(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
                 ComponentActivity activity2 = ((Fragment) this.owner).requireActivity();
                 j_2.b(activity2, "requireActivity()");
-                r0 viewModelStore2 = activity2.getViewModelStore();
+                ViewModelStore viewModelStore2 = activity2.getViewModelStore();
                 j_2.b(viewModelStore2, "requireActivity().viewModelStore");
                 return viewModelStore2;
             default:

@@ -3,7 +3,7 @@ package alnotro.hai.screenrecorder.ui.home.setting;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import f.r.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.s.a.a;
 import j.s.b.k_2;
@@ -23,7 +23,7 @@ public final class DefaultFactorySupplier extends k_2 implements a {
   @Override
   public Object b() {
     ComponentActivity requireActivity = fragment.requireActivity();
-    q0.b_2 factory = requireActivity.getDefaultViewModelProviderFactory();
+    ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
     return factory;
   }
 }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import app.core.NetworkStateViewModel;
-import app.shared.core.base.BaseBindingFragment.NetworkStateObserver;
-import app.shared.core.databinding.SettingBinding;
+import adbase.AdVisibilityObserver;
+import app.ui.binding.SettingsBinding;
 import app.ui.setting.ComponentBaseFragment;
 import app.model2.BottomOption;
 import app.model2.BottomOptionListener;
@@ -62,10 +62,10 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
   /**
    * Gives the observers and listeners of this package access to the binding.
    */
-  public static final SettingBinding bindingOf(SettingFragment fragment) {
+  public static final SettingsBinding bindingOf(SettingFragment fragment) {
     // Only valid between createBinding and view destruction; the observers and listeners of this
     // package read views through it.
-    return (SettingBinding) fragment.binding;
+    return (SettingsBinding) fragment.binding;
   }
 
   /**
@@ -126,7 +126,7 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
                                   id = R.id.tv_resolution_label;
                                   TextView tvResolutionLabel = (TextView)view.findViewById(id);
                                   if ((tvResolutionLabel != null)) {
-                                    SettingBinding binding = new SettingBinding(((LinearLayout)view), ads, cardVideoResolution, switchAutoClean, switchCountDown, switchRecordAudio, toolbar, tvAutoCleanDesc, tvCleanMemory, tvCountDownDesc, tvCountDownLabel, tvDesc, tvLabel, tvMemoryConsume, tvResolutionConfig, tvResolutionDesc, tvResolutionLabel);
+                                    SettingsBinding binding = new SettingsBinding(((LinearLayout)view), ads, cardVideoResolution, switchAutoClean, switchCountDown, switchRecordAudio, toolbar, tvAutoCleanDesc, tvCleanMemory, tvCountDownDesc, tvCountDownLabel, tvDesc, tvLabel, tvMemoryConsume, tvResolutionConfig, tvResolutionDesc, tvResolutionLabel);
                                     return binding;
                                   }
                                 }
@@ -154,22 +154,22 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
    */
   @Override
   public void setupListeners() {
-    SettingBinding binding_f = (SettingBinding)binding;
-    binding_f.f.setOnMenuItemClickListener(new Toolbar.f_2() {
+    SettingsBinding binding_f = (SettingsBinding)binding;
+    binding_f.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
       @Override
       public final boolean onMenuItemClick(MenuItem item) {
-        f.i.b.d_2.l(SettingFragment.this).d(R.id.to_about_us, new Bundle(), null);
+        f.i.b.d_2.l(SettingFragment.this).navigate(R.id.to_about_us, new Bundle(), null);
         return true;
       }
     });
-    SettingBinding binding_f1 = (SettingBinding)binding;
-    binding_f1.e.setOnClickListener((new SettingClickListener(0, this)));
-    SettingBinding binding_f2 = (SettingBinding)binding;
-    binding_f2.c.setOnClickListener((new SettingClickListener(1, this)));
-    SettingBinding binding_f3 = (SettingBinding)binding;
-    binding_f3.d.setOnClickListener((new SettingClickListener(2, this)));
-    SettingBinding binding_f4 = (SettingBinding)binding;
-    binding_f4.b.setOnClickListener((new SettingClickListener(3, this)));
+    SettingsBinding binding_f1 = (SettingsBinding)binding;
+    binding_f1.hdSwitch.setOnClickListener((new SettingClickListener(0, this)));
+    SettingsBinding binding_f2 = (SettingsBinding)binding;
+    binding_f2.autoSaveSwitch.setOnClickListener((new SettingClickListener(1, this)));
+    SettingsBinding binding_f3 = (SettingsBinding)binding;
+    binding_f3.notifySwitch.setOnClickListener((new SettingClickListener(2, this)));
+    SettingsBinding binding_f4 = (SettingsBinding)binding;
+    binding_f4.cardView.setOnClickListener((new SettingClickListener(3, this)));
   }
 
 
@@ -178,16 +178,16 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
    */
   @Override
   public void observeViewModels() {
-    ((NetworkStateViewModel)networkViewModelLazy.getValue()).isOnline.f(this, (new NetworkStateObserver<>(this)));
+    ((NetworkStateViewModel)viewModel.getValue()).isOnline.observe(this, (new AdVisibilityObserver<>(this)));
     
     VideoListViewModel videoListViewModel = (VideoListViewModel)videoListViewModelLazy.getValue();
     // Uses the view lifecycle owner so updates stop when the view is destroyed and never touch a
     // stale binding.
-    videoListViewModel.memoryConsumed.f(getViewLifecycleOwner(), new e0() {
+    videoListViewModel.memoryConsumed.observe(getViewLifecycleOwner(), new e0() {
       @Override
       public void a(Object value) {
         Long it = (Long) value;
-        TextView tvMemoryConsume = ((SettingBinding)binding).h;
+        TextView tvMemoryConsume = ((SettingsBinding)binding).titleText;
         tvMemoryConsume.setText(String.format("%s : %s", Arrays.copyOf(new Object[]{getString(R.string.total_memory_consume), getSizeText(it)}, 2)));
       }
 
@@ -204,10 +204,10 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
     
     // Observer index selects which view is updated, so each index must match the LiveData it is
     // attached to.
-    getSettingViewModel().allowRecordAudio.f(getViewLifecycleOwner(), new SwitchObserver<>(0, this));
-    getSettingViewModel().resolution.f(getViewLifecycleOwner(), new AutoCleanObserver<>(0, this));
-    getSettingViewModel().showCountdown.f(getViewLifecycleOwner(), new SwitchObserver<>(1, this));
-    getSettingViewModel().autoCleanDays.f(getViewLifecycleOwner(), new AutoCleanObserver<>(1, this));
+    getSettingViewModel().allowRecordAudio.observe(getViewLifecycleOwner(), new SwitchObserver<>(0, this));
+    getSettingViewModel().resolution.observe(getViewLifecycleOwner(), new AutoCleanObserver<>(0, this));
+    getSettingViewModel().showCountdown.observe(getViewLifecycleOwner(), new SwitchObserver<>(1, this));
+    getSettingViewModel().autoCleanDays.observe(getViewLifecycleOwner(), new AutoCleanObserver<>(1, this));
   }
 
 
@@ -251,8 +251,8 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
    */
   @Override
   public void onCancel() {
-    SwitchCompat switchAutoClean = ((SettingBinding)binding).c;
-    Integer autoCleanDays = getSettingViewModel().autoCleanDays.d();
+    SwitchCompat switchAutoClean = ((SettingsBinding)binding).autoSaveSwitch;
+    Integer autoCleanDays = getSettingViewModel().autoCleanDays.getValue();
     // Unboxing throws if the LiveData holds no value; the ViewModel always seeds it in its
     // constructor.
     switchAutoClean.setChecked(autoCleanDays > 0);

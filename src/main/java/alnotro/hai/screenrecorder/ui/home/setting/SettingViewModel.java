@@ -7,12 +7,10 @@ import app.domain.prefs.FrameRateAccessor;
 import app.domain.prefs.SyncAccessor;
 import app.domain.prefs.VideoHeightPrefs;
 
-import f.e0.a0.s.p;
-import f.e0.f_2;
-import f.e0.h_2;
-import f.e0.s;
-import f.e0.w;
-import f.e0.x;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import f.r.d0;
 import f.r.o0;
 
@@ -35,7 +33,7 @@ public final class SettingViewModel extends o0 {
   public final SyncAccessor totalDayToCleanUseCase;
   public final VideoHeightPrefs resolutionConfigUseCase;
 
-  public final w workManager;
+  public final WorkManager workManager;
   public final d0<Boolean> showCountdownState;
   public final LiveData<Boolean> showCountdown;
   public final FrameRateAccessor showCountdownUseCase;
@@ -52,31 +50,26 @@ public final class SettingViewModel extends o0 {
     this.totalDayToCleanUseCase.repository.storage.preferences.edit().putInt("_2", days).apply();
     this.autoCleanDaysState.j(days);
 
-    w manager = this.workManager;
+    WorkManager manager = this.workManager;
     boolean enable = days > 0;
     // Zero or negative cancels the job instead of scheduling it.
     if (enable) {
       // Runs every 24 hours, first run after 1 hour.
       TimeUnit unit = TimeUnit.HOURS;
-      x.a builder = new s.a(DeleteVideoWorker.class, 24L, unit);
+      PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(DeleteVideoWorker.class, 24L, unit);
       HashMap map = new HashMap<>();
       // The worker reads how many days old a video must be through "day_config".
       map.put("day_config", days);
-      f_2 inputData = new f_2(map);
-      f_2.c(inputData);
-      p workSpec = builder.b;
-      workSpec.e = inputData;
-      // First run is delayed one hour, 3,600,000 ms.
-      workSpec.g_3 = unit.toMillis(1L);
-      // Guards against the run time of now plus the delay overflowing a long.
-      if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g_3) {
-        throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-      }
+      Data inputData = new Data.Builder().putAll(map).build();
+      builder.setInputData(inputData);
+      // First run is delayed one hour, 3,600,000 ms; setInitialDelay rejects a delay that would
+      // overflow the run time.
+      builder.setInitialDelay(1L, unit);
       // Unique name with REPLACE keeps one job; rescheduling with a new day count replaces the old
       // one.
-      manager.d("DeleteVideoWorker", h_2.REPLACE, (s) builder.b());
+      manager.enqueueUniquePeriodicWork("DeleteVideoWorker", ExistingPeriodicWorkPolicy.REPLACE, builder.build());
     } else {
-      manager.a("DeleteVideoWorker");
+      manager.cancelUniqueWork("DeleteVideoWorker");
     }
   }
 
@@ -84,7 +77,7 @@ public final class SettingViewModel extends o0 {
       , SyncAccessor totalDayToCleanUseCase
       , VideoHeightPrefs resolutionConfigUseCase
       , FrameRateAccessor showCountdownUseCase
-      , w workManager) {
+      , WorkManager workManager) {
     super();
     this.allowRecordAudioUseCase = allowRecordAudioUseCase;
     this.totalDayToCleanUseCase = totalDayToCleanUseCase;

@@ -23,13 +23,13 @@ public final class SwitchObserver<T> implements e0 {
       case 0: {
         // Unboxing throws if a null is ever posted.
         boolean isEnable = (Boolean) value;
-        SwitchCompat switchRecordAudio = SettingFragment.bindingOf((SettingFragment) fragment).e;
+        SwitchCompat switchRecordAudio = SettingFragment.bindingOf((SettingFragment) fragment).hdSwitch;
         switchRecordAudio.setChecked(isEnable);
         break;
       }
       case 1: {
         boolean isEnable = (Boolean) value;
-        SwitchCompat switchCountDown = SettingFragment.bindingOf((SettingFragment) fragment).d;
+        SwitchCompat switchCountDown = SettingFragment.bindingOf((SettingFragment) fragment).notifySwitch;
         switchCountDown.setChecked(isEnable);
         break;
       }

@@ -3,8 +3,8 @@ package alnotro.hai.screenrecorder.ui.home.setting;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import f.r.r0;
-import f.r.s0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import j.s.a.a;
 import j.s.b.k_2;
@@ -28,13 +28,13 @@ public final class ViewModelStoreSupplier extends k_2 implements a {
     switch (index) {
       case 0: {
         ComponentActivity activity = ((Fragment) source).requireActivity();
-        r0 viewModelStore = activity.getViewModelStore();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         return viewModelStore;
       }
 
       case 1: {
         // source must be a supplier whose result is a ViewModelStoreOwner, as OwnerSupplier is.
-        r0 viewModelStore = ((s0) ((a) source).b()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((a) source).b()).getViewModelStore();
         return viewModelStore;
       }
 

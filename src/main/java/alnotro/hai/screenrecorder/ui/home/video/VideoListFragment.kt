@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import app.data.EventObserver
-import app.screen.core.widget.decoration.ListItemDecoration
+import app.ui.decor.MarginDecoration
 import app.screen.recorder.databinding.FragmentHomeBinding
 import app.model.VideoItem
 import app.screen.recorder.module.GoogleAccountManager
@@ -62,11 +62,11 @@ class VideoListFragment : BaseVideoListFragment(), VideoItemListener {
         if (!(position >= 0 && adapter.currentList.size > position)) return
         val videoItem = adapter.currentList[position]
         deleteDialog = MaterialAlertDialogBuilder(requireContext())
-            .f(getString(R.string.delete))
+            .setTitle(getString(R.string.delete))
             .setMessage(getString(R.string.dialog_delete_message))
-            .d(R.string.delete) { dialog, which -> viewModel.deleteVideo(videoItem) }
-            .b(R.string.core_cancel, null)
-            .a()
+            .setPositiveButton(R.string.delete) { dialog, which -> viewModel.deleteVideo(videoItem) }
+            .setNegativeButton(R.string.core_cancel, null)
+            .show()
 
     }
 
@@ -96,7 +96,7 @@ class VideoListFragment : BaseVideoListFragment(), VideoItemListener {
         rvVideos.run {
             g.c.b.e.a.j0(this, context)
             adapter = this@VideoListFragment.adapter
-            addItemDecoration(ListItemDecoration(context))
+            addItemDecoration(MarginDecoration(context))
             // Fixed size is safe here because item changes do not resize the list itself.
             setHasFixedSize(true)
         }
@@ -181,7 +181,7 @@ class VideoListFragment : BaseVideoListFragment(), VideoItemListener {
 
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(inflater, parent, false)
     }
 

@@ -1,10 +1,10 @@
-package app.permission;
+package app.screen.recorder.module;
 
 import android.content.Context;
 
 /**
  * Checks whether sign-in is satisfied for the given context.
  */
-public interface PermissionChecker {
+public interface GoogleAccountManager {
     boolean checkSignIn(Context context);
 }

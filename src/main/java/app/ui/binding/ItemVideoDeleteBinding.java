@@ -8,24 +8,24 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * The second CardView is not stored; TextViews map in order to title, date, duration and note.
+ * The second CardView is not stored; TextViews map in order to date, duration, name and note.
  */
-public final class CardItemBinding implements f.c0.a {
+public final class ItemVideoDeleteBinding implements f.c0.a {
     public final CheckBox selectCheckBox;
     public final CardView rootView;
     public final TextView dateText;
     public final TextView durationText;
     public final TextView noteText;
-    public final TextView titleText;
+    public final TextView nameText;
     public final ImageView thumbnail;
 
-    public CardItemBinding(CardView cardView, CardView cardView2, CheckBox checkBox, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public ItemVideoDeleteBinding(CardView cardView, CardView cardView2, CheckBox checkBox, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.rootView = cardView;
         this.selectCheckBox = checkBox;
         this.thumbnail = imageView;
-        this.titleText = textView;
-        this.dateText = textView2;
-        this.durationText = textView3;
+        this.dateText = textView;
+        this.durationText = textView2;
+        this.nameText = textView3;
         this.noteText = textView4;
     }
 

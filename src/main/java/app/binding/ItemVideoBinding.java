@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import alnotro.hai.screenrecorder.R;
+
+/**
+ * The second CardView argument (the root under its card_video id) is not stored; views come in
+ * alphabetical id order.
+ */
+public final class ItemVideoBinding implements f.c0.a {
+    public final ImageView ivFavorite;
+    public final ImageView ivDelete;
+    public final ImageView ivShare;
+    public final CardView rootView;
+    public final TextView tvDate;
+    public final TextView tvDuration;
+    public final TextView tvNote;
+    public final TextView tvName;
+    public final ImageView ivPreview;
+
+    /**
+     * ImageViews map in order to delete, favorite, preview and share icons.
+     */
+    public ItemVideoBinding(CardView cardView, CardView cardView2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.rootView = cardView;
+        this.ivDelete = imageView;
+        this.ivFavorite = imageView2;
+        this.ivPreview = imageView3;
+        this.ivShare = imageView4;
+        this.tvDate = textView;
+        this.tvDuration = textView2;
+        this.tvName = textView3;
+        this.tvNote = textView4;
+    }
+
+    public static ItemVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_video, parent, attachToParent);
+        return new ItemVideoBinding((CardView) root, (CardView) root, root.findViewById(R.id.iv_delete), root.findViewById(R.id.iv_favorite),
+                root.findViewById(R.id.iv_preview), root.findViewById(R.id.iv_share), root.findViewById(R.id.tv_date),
+                root.findViewById(R.id.tv_duration), root.findViewById(R.id.tv_name), root.findViewById(R.id.tv_note));
+    }
+
+    @Override // f.c0.a
+    public View a() {
+        return this.rootView;
+    }
+}

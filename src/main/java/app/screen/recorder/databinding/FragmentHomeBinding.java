@@ -1,0 +1,42 @@
+package app.screen.recorder.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import alnotro.hai.screenrecorder.R;
+
+/**
+ * View binding; the root LinearLayout and emptyView are different views passed in that order.
+ */
+public final class FragmentHomeBinding implements f.c0.a {
+    public final Button btnRecord;
+    public final LinearLayout emptyView;
+    public final RecyclerView rvVideos;
+    public final LinearLayout rootView;
+    public final Toolbar toolbar;
+
+    public FragmentHomeBinding(LinearLayout linearLayout, Button button, LinearLayout linearLayout2, RecyclerView recyclerView2, Toolbar toolbar2) {
+        this.rootView = linearLayout;
+        this.btnRecord = button;
+        this.emptyView = linearLayout2;
+        this.rvVideos = recyclerView2;
+        this.toolbar = toolbar2;
+    }
+
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_home, parent, attachToParent);
+        return new FragmentHomeBinding((LinearLayout) root, root.findViewById(R.id.btn_record), root.findViewById(R.id.empty_view),
+                root.findViewById(R.id.rv_videos), root.findViewById(R.id.toolbar));
+    }
+
+    @Override // f.c0.a
+    public View a() {
+        return this.rootView;
+    }
+}
