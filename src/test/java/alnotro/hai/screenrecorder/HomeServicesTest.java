@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -24,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,11 @@ import timber.log.Timber;
 /** Jobs 16-19 on the home screen: in-app update, split install, analytics, crash log, network state. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeServicesTest {
+
+    @Before
+    public void bindable() {
+        LaunchTest.answerRecordServiceBinding();
+    }
 
     @After
     public void notRecording() {
@@ -145,6 +152,8 @@ public class HomeServicesTest {
     public void onlineFlagFollowsTheNetworkCallback() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        // On a device lifecycle-process's own provider starts ProcessLifecycleOwner; Robolectric makes no providers.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         ShadowLooper.idleMainLooper();
         assertTrue("registered in the foreground", shadowOf(cm).getNetworkCallbacks().contains(app.networkCallback));
@@ -157,7 +166,7 @@ public class HomeServicesTest {
         assertEquals(Boolean.FALSE, app.getViewModel().isOnline.getValue());
 
         controller.pause().stop();
-        ShadowLooper.idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse("unregistered in the background", shadowOf(cm).getNetworkCallbacks().contains(app.networkCallback));
     }
 }

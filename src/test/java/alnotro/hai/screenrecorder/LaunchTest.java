@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import alnotro.hai.screenrecorder.recorder.RecordService;
 import alnotro.hai.screenrecorder.ui.home.HomeActivity;
 import alnotro.hai.screenrecorder.ui.home.video.VideoListFragment;
 import alnotro.hai.screenrecorder.ui.intro.IntroActivity;
@@ -30,6 +33,14 @@ import alnotro.hai.screenrecorder.ui.splash.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
+    /** Robolectric hands a bound connection a null name and binder unless told which service answers. */
+    static void answerRecordServiceBinding() {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordService service = Robolectric.buildService(RecordService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, RecordService.class), service.onBind(new Intent(app, RecordService.class)));
+    }
+
     private static Intent started(Activity activity, Class<?> expected) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -38,6 +49,7 @@ public class LaunchTest {
 
     @Test
     public void firstRunShowsIntroThenHomeAndLaterRunsGoHome() {
+        answerRecordServiceBinding();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent toIntro = started(splash, IntroActivity.class);
         assertTrue(splash.isFinishing());

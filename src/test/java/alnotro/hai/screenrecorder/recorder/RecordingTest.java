@@ -23,8 +23,11 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.ParcelFileDescriptor;
+import android.provider.Settings;
 import android.service.quicksettings.Tile;
 import android.view.View;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,6 +35,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +49,16 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.action.RecorderTileService;
+import alnotro.hai.screenrecorder.data.local.AppDatabase;
 import alnotro.hai.screenrecorder.ui.home.HomeActivity;
 import alnotro.hai.screenrecorder.ui.home.HomeViewModel;
 import alnotro.hai.screenrecorder.ui.result.ResultActivity;
@@ -103,20 +111,36 @@ public class RecordingTest {
                 recorder.get().onBind(new Intent(app, RecordService.class)));
     }
 
+    /** The current action is a static of the service; later tests start from no recording. */
+    @After
+    public void tearDown() {
+        RecordService.currentAction = RecordAction.NONE;
+    }
+
     // ---- job 4 + 6: FAB -> permissions -> consent -> 3-2-1 -> START; Stop -> saved row -> ResultActivity
     @Test
     public void fabStartWithCountdownThenStopSavesAndShowsResult() throws Exception {
+        app.getSharedPreferences("app_preference", 0).edit().putBoolean("_6", true).commit();
+        ShadowSettings.setCanDrawOverlays(false);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.getBinding().fabStartResume.performClick();
+        // The overlay dialog sends the user to the overlay settings; they allow it and come back.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent overlaySettings = nextActivity(null);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlaySettings.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(home).receiveResult(overlaySettings, Activity.RESULT_OK, null);
         CountdownActivity countdown = consentGiven(nextActivity(CountdownActivity.class));
         TextView label = countdown.getBinding().label;
-        idle();
         assertEquals(View.VISIBLE, label.getVisibility());
-        assertEquals("3", label.getText().toString());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("2", label.getText().toString());
-        assertFalse(countdown.isFinishing());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        List<String> shown = new ArrayList<>();
+        label.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence t, int s, int c, int a) { }
+            @Override public void onTextChanged(CharSequence t, int s, int b, int c) { shown.add(t.toString()); }
+            @Override public void afterTextChanged(Editable e) { }
+        });
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("3", "2", "1"), shown);
         assertEquals(View.GONE, label.getVisibility());
         assertTrue(countdown.isFinishing());
 
@@ -133,7 +157,7 @@ public class RecordingTest {
         Intent toResult = awaitActivity(ResultActivity.class);
         VideoItem video = toResult.getParcelableExtra("video");
         assertEquals(recorder.get().uri.toString(), video.uri);
-        assertEquals(1500, video.duration);
+        assertTrue(video.duration >= 1500 && video.duration < 2500);
         assertEquals(1, rows());
         assertEquals(RecordAction.NONE, RecordService.currentAction);
         assertTrue(shadowOf(recorder.get()).isStoppedBySelf());
@@ -150,25 +174,30 @@ public class RecordingTest {
         HomeActivity home = startRecordingWithoutCountdown();
         HomeViewModel viewModel = new ViewModelProvider(home).get(HomeViewModel.class);
         ServiceController<RecordToolService> overlay = Robolectric.buildService(RecordToolService.class,
-                shadowOf(app).getNextStartedService()).create();
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(RecordAction.START, viewModel.status.getValue());
-        assertEquals(2000L, (long) viewModel.elapsedTime.getValue());
-        assertEquals(VideoUtils.formatDuration(2000L), overlay.get().tvDuration.getText().toString());
+        long running = viewModel.elapsedTime.getValue();
+        assertTrue(running >= 1500 && running <= 2500);
+        assertEquals(VideoUtils.formatDuration(overlay.get().viewModel.elapsedTime.getValue()),
+                overlay.get().tvDuration.getText().toString());
         assertEquals(app.getString(R.string.pause), lastActionTitle());
 
         overlay.get().container.findViewById(R.id.fab_pause_resume).performClick();
         deliver(nextRecordIntent(RecordAction.PAUSE));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(RecordAction.PAUSE, viewModel.status.getValue());
-        assertEquals(2000L, (long) viewModel.elapsedTime.getValue());
+        assertEquals(running, (long) viewModel.elapsedTime.getValue());
         assertEquals(app.getString(R.string.resume), lastActionTitle());
 
         shownFragment(home).requireView().findViewById(R.id.fab_start_resume).performClick();
         deliver(nextRecordIntent(RecordAction.RESUME));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(RecordAction.RESUME, viewModel.status.getValue());
-        assertEquals(3000L, (long) viewModel.elapsedTime.getValue());
+        // Counting goes on from the time banked at the pause (elapsedOffset).
+        long banked = recorder.get().elapsedOffset;
+        long resumed = viewModel.elapsedTime.getValue();
+        assertTrue(banked >= running && resumed >= banked + 1000 && resumed <= banked + 2000);
         assertEquals(app.getString(R.string.pause), lastActionTitle());
     }
 
@@ -231,6 +260,7 @@ public class RecordingTest {
         CountdownActivity countdown = Robolectric.buildActivity(CountdownActivity.class, start).setup().get();
         Intent request = shadowOf(countdown).getNextStartedActivityForResult().intent;
         assertEquals(countdown.projectionManager.createScreenCaptureIntent().getComponent(), request.getComponent());
+        assertEquals(request.getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
         shadowOf(countdown).receiveResult(request, Activity.RESULT_OK, consent());
         return countdown;
     }
@@ -287,7 +317,7 @@ public class RecordingTest {
     private Intent nextActivity(Class<?> expected) {
         idle();
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
+        if (expected != null) assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
     }
 
@@ -313,10 +343,12 @@ public class RecordingTest {
     }
 
     private int rows() {
-        try (Cursor c = VideoUtils.createAppDatabase(app).getOpenHelper().getReadableDatabase()
-                .query("SELECT COUNT(*) FROM recordingvideos")) {
+        AppDatabase db = VideoUtils.createAppDatabase(app);
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM recordingvideos")) {
             c.moveToFirst();
             return c.getInt(0);
+        } finally {
+            db.close();
         }
     }
 

@@ -26,6 +26,7 @@ import app.util.VideoUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -37,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,19 @@ public class DeleteVideoWorkerTest {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final AppDatabase db = VideoUtils.createAppDatabase(context);
     private final VideoRepositoryImpl repository = new VideoRepositoryImpl(db, context, Dispatchers.getIO());
+
+    /** WorkManager keeps its instance in statics; each test's app starts its own through MainApplication's Configuration.Provider. */
+    public static void resetWorkManager() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        resetWorkManager();
+    }
 
     @After
     public void tearDown() {

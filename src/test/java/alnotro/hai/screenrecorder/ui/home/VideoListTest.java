@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.data.local.AppDatabase;
-import android.content.Context;
+import alnotro.hai.screenrecorder.recorder.RecordService;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.repository.VideoRepositoryImpl;
@@ -43,10 +47,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 9-11: the video list, the favorites tab and multi-select delete, over three saved recordings. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp") // tall enough to lay out every row
 public class VideoListTest {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private AppDatabase db;
@@ -56,7 +62,10 @@ public class VideoListTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        Application context = RuntimeEnvironment.getApplication();
+        // Home binds the recorder service; Robolectric hands back its real binder.
+        shadowOf(context).setComponentNameAndServiceForBindService(new ComponentName(context, RecordService.class),
+                Robolectric.buildService(RecordService.class).create().get().onBind(new Intent(context, RecordService.class)));
         db = VideoUtils.createAppDatabase(context);
         repository = new VideoRepositoryImpl(db, context, Dispatchers.getIO());
         String[] names = {"Alpha", "Beta", "Gamma"};
@@ -105,8 +114,19 @@ public class VideoListTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
+    // The view of the screen the nav host shows now (a leaving screen's view may still be attached).
+    private static View screen(HomeActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
     private static RecyclerView list(HomeActivity activity) {
-        return activity.findViewById(R.id.rv_videos);
+        return screen(activity).findViewById(R.id.rv_videos);
+    }
+
+    private static int rows(HomeActivity activity) {
+        RecyclerView list = list(activity);
+        return list == null ? -1 : list.getChildCount();
     }
 
     private static View row(HomeActivity activity, int position) {
@@ -125,7 +145,7 @@ public class VideoListTest {
     @Test
     public void listShowsEveryRecordingAndFavoritesTabOnlyTheFavourite() throws Exception {
         HomeActivity activity = home();
-        await(() -> list(activity).getChildCount() == 3);
+        await(() -> rows(activity) == 3);
         String[][] expected = {{"Alpha 1", "01:05", "03/02/2021"}, {"Beta 2", "00:05", "02/02/2021"}, {"Gamma 3", "1:02:03", "01/02/2021"}};
         for (int i = 0; i < 3; i++) {
             View row = row(activity, i);
@@ -134,17 +154,17 @@ public class VideoListTest {
             assertEquals(expected[i][2], text(row, R.id.tv_date));
             assertEquals(i == 0, row.findViewById(R.id.iv_favorite).isActivated());
         }
-        assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, screen(activity).findViewById(R.id.empty_view).getVisibility());
 
         HomeActivity.accessBinding(activity).bottomAppBar.getMenu().performIdentifierAction(R.id.nav_favorite_video, 0);
-        await(() -> list(activity).getChildCount() == 1);
+        await(() -> rows(activity) == 1);
         assertEquals("Alpha 1", text(row(activity, 0), R.id.tv_name));
     }
 
     @Test
     public void favouriteTogglePersists() throws Exception {
         HomeActivity activity = home();
-        await(() -> list(activity).getChildCount() == 3);
+        await(() -> rows(activity) == 3);
         row(activity, 1).findViewById(R.id.iv_favorite).performClick();
         await(() -> saved(1).isFavorite);
         await(() -> row(activity, 1).findViewById(R.id.iv_favorite).isActivated());
@@ -156,11 +176,11 @@ public class VideoListTest {
     @Test
     public void deleteThroughDialogRemovesRowAndFile() throws Exception {
         HomeActivity activity = home();
-        await(() -> list(activity).getChildCount() == 3);
+        await(() -> rows(activity) == 3);
         row(activity, 1).findViewById(R.id.iv_delete).performClick();
         confirm();
 
-        await(() -> list(activity).getChildCount() == 2);
+        await(() -> rows(activity) == 2);
         assertEquals("Alpha 1", text(row(activity, 0), R.id.tv_name));
         assertEquals("Gamma 3", text(row(activity, 1), R.id.tv_name));
         assertNull(saved(1));
@@ -171,12 +191,11 @@ public class VideoListTest {
     @Test
     public void longPressSelectSecondAndDeleteBothThenClose() throws Exception {
         HomeActivity activity = home();
-        await(() -> list(activity).getChildCount() == 3);
+        await(() -> rows(activity) == 3);
         row(activity, 0).performLongClick();
-        await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.nav_select_video
-                && list(activity).getChildCount() == 3);
+        await(() -> screen(activity).findViewById(R.id.cb_select_all) != null && rows(activity) == 3);
 
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = screen(activity).findViewById(R.id.toolbar);
         assertTrue(((CheckBox) row(activity, 0).findViewById(R.id.cb_select)).isChecked());
         assertEquals("1 Videos", toolbar.getTitle().toString());
         row(activity, 2).performClick();
@@ -186,8 +205,7 @@ public class VideoListTest {
         toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
         confirm();
 
-        await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.nav_all_video
-                && list(activity) != null && list(activity).getChildCount() == 1);
+        await(() -> screen(activity).findViewById(R.id.btn_record) != null && rows(activity) == 1);
         assertEquals("Beta 2", text(row(activity, 0), R.id.tv_name));
         assertNull(saved(0));
         assertNull(saved(2));

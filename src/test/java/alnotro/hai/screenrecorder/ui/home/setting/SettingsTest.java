@@ -10,7 +10,10 @@ import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.recorder.RecordService;
 import alnotro.hai.screenrecorder.ui.home.HomeActivity;
 import alnotro.hai.screenrecorder.worker.DeleteVideoWorker;
+import alnotro.hai.screenrecorder.worker.DeleteVideoWorkerTest;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +39,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +52,16 @@ public class SettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("app_preference", 0);
     private final ExecutorService io = Executors.newSingleThreadExecutor();
+    private RecordService recorder;
+
+    @Before
+    public void setUp() throws Exception {
+        DeleteVideoWorkerTest.resetWorkManager();
+        // The home screen binds the recorder service; every bind reaches this one.
+        recorder = Robolectric.buildService(RecordService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, RecordService.class), recorder.onBind(new Intent(context, RecordService.class)));
+    }
 
     @After
     public void tearDown() {
@@ -122,8 +136,7 @@ public class SettingsTest {
         assertEquals("480P", views(fragment).summaryText.getText().toString());
         assertEquals("480P", views(open()).summaryText.getText().toString());
 
-        RecordService service = Robolectric.buildService(RecordService.class).create().get();
-        assertEquals(480, service.getVideoHeightPrefs().getPreferredHeight());
+        assertEquals(480, recorder.getVideoHeightPrefs().getPreferredHeight());
     }
 
     @Test
