@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class); // lifecycle-process's provider on a device
         Activity activity = Robolectric.buildActivity(alnotro.hai.screenrecorder.ui.splash.SplashActivity.class).setup().get();
         Intent next;
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null) {
