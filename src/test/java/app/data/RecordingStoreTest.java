@@ -101,6 +101,7 @@ public class RecordingStoreTest {
 
         io(() -> { repository.update(saved); return null; });
         assertEquals(0, awaitSize(emitted, 0).size());
+        assertEquals("the next id follows the deleted one", 2L, (long) io(repository::nextId));
         CoroutineScopeKt.cancel(scope, null);
     }
 

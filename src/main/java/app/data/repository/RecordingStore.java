@@ -21,4 +21,6 @@ public interface RecordingStore {
     void update(VideoItem videoItem);
 
     void updateAll(List<? extends VideoItem> list);
+
+    long nextId();
 }

@@ -26,6 +26,11 @@ class VideoRepositoryImpl(
     private val dispatcher: CoroutineDispatcher,
 ) : RecordingStore {
 
+    /** The id the next insert gets: the table's AUTOINCREMENT counter plus one. */
+    override fun nextId(): Long =
+        appDatabase.query("SELECT seq FROM sqlite_sequence WHERE name = ?", arrayOf<Any>("recordingvideos"))
+            .use { if (it.moveToFirst()) it.getLong(0) + 1 else 1L }
+
     override fun observeAll(): Flow<List<VideoItem>> {
         return appDatabase.videoDao.loadAllRecording()
             .map { videoList -> videoList.map { it.toVideoItem() } }

@@ -34,9 +34,9 @@ class VideoListViewModel(
     @JvmField
     val favoriteVideos: LiveData<List<VideoItem>> = videos.map { list -> list.filter { it.isFavorite } }
 
-    /** The id the next saved recording gets: one past the largest id. */
+    /** The id the next saved recording gets. */
     @JvmField
-    val nextIndex: LiveData<Long> = videos.map { list -> (list.maxOfOrNull { it.id } ?: 0L) + 1 }
+    val nextIndex: LiveData<Long> = videos.switchMap { liveData(Dispatchers.IO) { emit(holder.repository.nextId()) } }
 
     /** Bytes taken by the recording files. */
     @JvmField
