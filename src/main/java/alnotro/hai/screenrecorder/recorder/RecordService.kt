@@ -24,6 +24,7 @@ import app.recorder.service.RecordAction
 import app.recorder.service.RecordServiceBase
 import app.recorder.service.RecorderUtils
 import app.recorder.service.saveRecording
+import app.common.VideoUtils
 import app.tile.event.EventSink
 import app.tile.event.StopFromNotificationEvent
 import kotlinx.coroutines.MainScope
@@ -192,9 +193,9 @@ class RecordService : RecordServiceBase() {
             .notify(NOTIFICATION_ID, NotificationHelper.createNotification(this, showPause))
     }
 
-    private fun isActive() = isCapturing() || currentAction == RecordAction.PAUSE
+    private fun isActive() = VideoUtils.isActive(currentAction)
 
-    private fun isCapturing() = currentAction == RecordAction.START || currentAction == RecordAction.RESUME
+    private fun isCapturing() = VideoUtils.isRecordingNow(currentAction)
 
     companion object {
         private const val NOTIFICATION_ID = 1
