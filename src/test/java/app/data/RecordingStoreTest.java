@@ -1,5 +1,6 @@
 package app.data;
 
+import static app.data.TestIo.io;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +20,6 @@ import app.util.VideoUtils;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +43,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RecordingStoreTest {
-    private final ExecutorService io = Executors.newSingleThreadExecutor();
     private Context context;
     private AppDatabase db;
     private VideoRepositoryImpl repository;
@@ -60,12 +57,8 @@ public class RecordingStoreTest {
     @After
     public void tearDown() {
         db.close();
-        io.shutdown();
     }
 
-    private <T> T io(Callable<T> call) throws Exception {
-        return io.submit(call).get(10, TimeUnit.SECONDS);
-    }
 
     private VideoItem video(String name, long date, File file) {
         return new VideoItem(0, name, Uri.fromFile(file).toString(), date, 5000L, false, "", false);

@@ -1,5 +1,7 @@
 package alnotro.hai.screenrecorder.ui;
 
+import static app.data.TestIo.io;
+import static app.data.TestIo.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,10 +32,6 @@ import app.ui.player.VideoPlayerFragment;
 import app.util.VideoUtils;
 
 import java.io.File;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -51,7 +49,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** The player (rename, note, open with) and the result screen (favourite, delete) on the app's own database. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerResultTest {
-    private final ExecutorService io = Executors.newSingleThreadExecutor();
     private Context context;
     private AppDatabase db;
     private VideoRepositoryImpl repository;
@@ -71,30 +68,14 @@ public class PlayerResultTest {
     @After
     public void tearDown() {
         db.close();
-        io.shutdown();
     }
 
-    // Room refuses the main (test) thread.
-    private <T> T io(Callable<T> call) throws Exception {
-        return io.submit(call).get(10, TimeUnit.SECONDS);
-    }
 
     private VideoItem saved() throws Exception {
         return io(() -> repository.getById(video.id));
     }
 
-    private interface Check {
-        boolean ok() throws Exception;
-    }
 
-    // The use cases run on the io dispatcher and report back on the main looper.
-    private static void await(Check check) throws Exception {
-        for (int i = 0; i < 250 && !check.ok(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(check.ok());
-    }
 
     private VideoPlayerFragment openPlayer() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

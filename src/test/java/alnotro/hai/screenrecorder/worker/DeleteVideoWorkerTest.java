@@ -1,5 +1,6 @@
 package alnotro.hai.screenrecorder.worker;
 
+import static app.data.TestIo.io;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,9 +31,6 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.Dispatchers;
@@ -49,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 public class DeleteVideoWorkerTest {
     private static final long DAY = TimeUnit.DAYS.toMillis(1);
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final AppDatabase db = VideoUtils.createAppDatabase(context);
     private final VideoRepositoryImpl repository = new VideoRepositoryImpl(db, context, Dispatchers.getIO());
 
@@ -69,13 +66,8 @@ public class DeleteVideoWorkerTest {
     @After
     public void tearDown() {
         db.close();
-        io.shutdown();
     }
 
-    // Room refuses the main (test) thread.
-    private <T> T io(Callable<T> call) throws Exception {
-        return io.submit(call).get(10, TimeUnit.SECONDS);
-    }
 
     private VideoItem saved(String name, long age) throws Exception {
         File file = new File(context.getFilesDir(), name + ".mp4");

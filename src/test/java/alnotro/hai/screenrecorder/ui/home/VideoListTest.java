@@ -1,5 +1,7 @@
 package alnotro.hai.screenrecorder.ui.home;
 
+import static app.data.TestIo.io;
+import static app.data.TestIo.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,13 +32,8 @@ import app.util.VideoUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -54,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp") // tall enough to lay out every row
 public class VideoListTest {
-    private final ExecutorService io = Executors.newSingleThreadExecutor();
     private AppDatabase db;
     private VideoRepositoryImpl repository;
     private final File[] files = new File[3];
@@ -85,30 +81,14 @@ public class VideoListTest {
     @After
     public void tearDown() {
         db.close();
-        io.shutdown();
     }
 
-    // Room refuses the main (test) thread.
-    private <T> T io(Callable<T> call) throws Exception {
-        return io.submit(call).get(10, TimeUnit.SECONDS);
-    }
 
     private VideoItem saved(int i) throws Exception {
         return io(() -> repository.getById(videos[i].id));
     }
 
-    private interface Check {
-        boolean ok() throws Exception;
-    }
 
-    // The store answers on its own threads and reports back on the main looper.
-    private static void await(Check check) throws Exception {
-        for (int i = 0; i < 250 && !check.ok(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(check.ok());
-    }
 
     private static HomeActivity home() {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
