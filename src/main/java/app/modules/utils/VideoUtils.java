@@ -13,14 +13,14 @@ public final class VideoUtils {
         app.util.VideoUtils.shareVideo(context, video);
     }
 
-    /** The recorder is capturing now: started or resumed. */
+    /** A recording session is under way: started, resumed or paused. */
     public static boolean isRecording(RecordAction action) {
-        return app.common.VideoUtils.isRecordingNow(action);
+        return app.util.VideoUtils.isRecording(action);
     }
 
-    /** A recording session is under way: started, resumed or paused. */
+    /** The recorder is capturing now: started or resumed. */
     public static boolean isActive(RecordAction action) {
-        return app.util.VideoUtils.isRecording(action);
+        return app.common.VideoUtils.isRecordingNow(action);
     }
 
     public static String formatDuration(long millis) {

@@ -28,6 +28,7 @@ import android.service.quicksettings.Tile;
 import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -189,8 +190,13 @@ public class RecordingTest {
         assertEquals(RecordAction.PAUSE, viewModel.status.getValue());
         assertEquals(running, (long) viewModel.elapsedTime.getValue());
         assertEquals(app.getString(R.string.resume), lastActionTitle());
+        // Paused, the record screen still offers Stop and Discard, and the centre button shows start.
+        View screen = shownFragment(home).requireView();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fab_stop).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fab_discard).getVisibility());
+        assertEquals(R.drawable.ic_start, shadowOf(((ImageView) screen.findViewById(R.id.fab_start_resume)).getDrawable()).getCreatedFromResId());
 
-        shownFragment(home).requireView().findViewById(R.id.fab_start_resume).performClick();
+        screen.findViewById(R.id.fab_start_resume).performClick();
         deliver(nextRecordIntent(RecordAction.RESUME));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(RecordAction.RESUME, viewModel.status.getValue());
