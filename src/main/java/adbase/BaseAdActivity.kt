@@ -39,6 +39,8 @@ abstract class BaseAdActivity<B : f.c0.a> : ViewBindingActivity<B>() {
             }
             val builder = AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN")
                 .forUnifiedNativeAd { nativeAd ->
+                    // The ad it replaces is released first; onDestroy releases only the last one.
+                    this.nativeAd?.destroy()
                     this.nativeAd = nativeAd
 
                     if (lifecycle.currentState >= Lifecycle.State.CREATED) {

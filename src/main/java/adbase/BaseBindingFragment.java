@@ -87,8 +87,9 @@ public abstract class BaseBindingFragment<B extends f.c0.a> extends ViewBindingF
             UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-                    // Stored before the state check so onDestroyView releases this ad even if it
-                    // is never shown.
+                    // The ad it replaces is released first. Stored before the state check so
+                    // onDestroyView releases this ad even if it is never shown.
+                    if (BaseBindingFragment.this.nativeAd != null) BaseBindingFragment.this.nativeAd.destroy();
                     BaseBindingFragment.this.nativeAd = nativeAd;
 
                     Lifecycle lifecycle = BaseBindingFragment.this.getLifecycle();
@@ -99,9 +100,9 @@ public abstract class BaseBindingFragment<B extends f.c0.a> extends ViewBindingF
                     } else {
                         Lifecycle lifecycle2 = BaseBindingFragment.this.getLifecycle();
                         j.s.b.j_2.d(lifecycle2, "lifecycle");
-                        // Always true (DESTROYED is the lowest state): an ad that is not shown is
-                        // released at once; a later resume requests a fresh one.
-                        if (lifecycle2.getCurrentState().compareTo(Lifecycle.State.DESTROYED) >= 0) {
+                        // Only an ad that arrives once the fragment is destroyed is released here;
+                        // any other waits for the next ad or onDestroyView.
+                        if (lifecycle2.getCurrentState().compareTo(Lifecycle.State.DESTROYED) == 0) {
                             nativeAd.destroy();
                         }
                     }

@@ -23,8 +23,8 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
     /**
-     * Set while an activity is started and cleared when it stops, so it holds no activity past
-     * that point.
+     * Set while an activity is started and cleared when that activity stops, so it holds no
+     * activity past that point.
      */
     public WeakReference<Activity> currentActivity;
     public boolean isAdShown;
@@ -156,7 +156,10 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
     @Override
     public void onActivityStopped(Activity activity) {
         j.s.b.j_2.e(activity, "activity");
-        this.currentActivity = (WeakReference) null;
+        // Only the tracked activity's own stop clears it; the next one may have started already.
+        if (this.currentActivity != null && this.currentActivity.get() == activity) {
+            this.currentActivity = (WeakReference) null;
+        }
     }
 
 }

@@ -28,8 +28,8 @@ public final class NotificationHelper {
      */
     public static final Notification createNotification(Context context, boolean z) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Tapping the notification body opens HomeActivity.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, HomeActivity.class), 134217728);
+        // Tapping the notification body opens HomeActivity. 67108864 is FLAG_IMMUTABLE, required from API 31.
+        PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, HomeActivity.class), 134217728 | 67108864);
         String RECORD_CHANNEL_NAME = "Screen Recording";
         String string = context.getString(R.string.notification_record_channel_name);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…tion_record_channel_name)");
@@ -40,10 +40,10 @@ public final class NotificationHelper {
         int REQUEST_CODE_CANCEL = 4;
         // Each action uses its own request code, from 1 to 4. PendingIntents that differ only in
         // their extras would otherwise collapse into one and fire the same action.
-        PendingIntent service = PendingIntent.getService(context, REQUEST_CODE_PAUSE, RecordService.Companion.newIntent(context, RecordAction.PAUSE, 0, null, true), 134217728);
-        PendingIntent service2 = PendingIntent.getService(context, REQUEST_CODE_RESUME, RecordService.Companion.newIntent(context, RecordAction.RESUME, 0, null, true), 134217728);
-        PendingIntent service3 = PendingIntent.getService(context, REQUEST_CODE_STOP, RecordService.Companion.newIntent(context, RecordAction.STOP, 0, null, true), 134217728);
-        PendingIntent service4 = PendingIntent.getService(context, REQUEST_CODE_CANCEL, RecordService.Companion.newIntent(context, RecordAction.CANCEL, 0, null, true), 134217728);
+        PendingIntent service = PendingIntent.getService(context, REQUEST_CODE_PAUSE, RecordService.Companion.newIntent(context, RecordAction.PAUSE, 0, null, true), 134217728 | 67108864);
+        PendingIntent service2 = PendingIntent.getService(context, REQUEST_CODE_RESUME, RecordService.Companion.newIntent(context, RecordAction.RESUME, 0, null, true), 134217728 | 67108864);
+        PendingIntent service3 = PendingIntent.getService(context, REQUEST_CODE_STOP, RecordService.Companion.newIntent(context, RecordAction.STOP, 0, null, true), 134217728 | 67108864);
+        PendingIntent service4 = PendingIntent.getService(context, REQUEST_CODE_CANCEL, RecordService.Companion.newIntent(context, RecordAction.CANCEL, 0, null, true), 134217728 | 67108864);
         // The builder posts to the channel created above, so both must use the same id.
         i_2 builder = new i_2(context, RECORD_CHANNEL_NAME);
         builder.f(context.getString(R.string.screen_recording));

@@ -2,6 +2,7 @@ package alnotro.hai.screenrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,15 @@ public class HomeServicesTest {
         assertEquals("5", keys.get("priority"));
         assertEquals("Home", keys.get("tag"));
         assertEquals("storage is low", keys.get("message"));
+    }
+
+    @Test
+    public void appOpenAdKeepsTheNewActivityWhenTheOldOneStopsAfterItStarted() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity second = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        first.pause().stop();
+        assertSame(second, app.appOpenManager.getCurrentActivity().get());
     }
 
     @Test

@@ -46,7 +46,7 @@ class DeleteVideoWorker(
         val manager = context.getSystemService(NotificationManager::class.java)!!
         val intent = Intent(context, HomeActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val channelName = context.getString(R.string.notification_clean_channel_name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

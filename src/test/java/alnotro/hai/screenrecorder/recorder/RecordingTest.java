@@ -55,6 +55,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import alnotro.hai.screenrecorder.R;
@@ -205,6 +206,16 @@ public class RecordingTest {
         long resumed = viewModel.elapsedTime.getValue();
         assertTrue(banked >= running && resumed >= banked + 1000 && resumed <= banked + 2000);
         assertEquals(app.getString(R.string.pause), lastActionTitle());
+
+        // Leaving home unbinds once: the timer stops and a repeated unbind is not sent. As on a
+        // device, unbinding calls no onServiceDisconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        viewModel.unbindRecordService(home);
+        viewModel.unbindRecordService(home);
+        long left = viewModel.elapsedTime.getValue();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(left, (long) viewModel.elapsedTime.getValue());
+        assertEquals(1, Collections.frequency(shadowOf(app).getUnboundServiceConnections(), viewModel.serviceConnection));
     }
 
     // ---- job 7: Discard on the record screen, confirmed: no row, no file
