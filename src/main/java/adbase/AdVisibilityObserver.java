@@ -1,18 +1,18 @@
 package adbase;
 
-import f.r.e0;
+import androidx.lifecycle.Observer;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdVisibilityObserver<T> implements e0 {
+public final class AdVisibilityObserver<T> implements Observer {
     public final BaseBindingFragment<?> fragment;
 
     /**
      * Values must be Boolean; only true reloads the ad, and false does nothing.
      */
     @Override
-    public void a(Object t) {
-        j_2.d(t, "it");
+    public void onChanged(Object t) {
+        Intrinsics.checkNotNullExpressionValue(t, "it");
         if ((Boolean) t) {
             this.fragment.loadNativeAd();
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.Lifecycle
+import androidx.viewbinding.ViewBinding
 
 import app.base.ViewBindingActivity
 
@@ -15,7 +16,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import alnotro.hai.screenrecorder.MainApplication
 import alnotro.hai.screenrecorder.R
 
-abstract class BaseAdActivity<B : f.c0.a> : ViewBindingActivity<B>() {
+abstract class BaseAdActivity<B : ViewBinding> : ViewBindingActivity<B>() {
 
     private var adLoader: AdLoader? = null
 

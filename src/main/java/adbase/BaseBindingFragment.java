@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.ViewBindingFragment;
 import app.core.NetworkStateViewModel;
@@ -16,11 +17,16 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shows a native ad in the view with id ads: it loads when the view is created, on resume while
  * online, and whenever the status turns online.
  */
-public abstract class BaseBindingFragment<B extends f.c0.a> extends ViewBindingFragment<B> {
+public abstract class BaseBindingFragment<B extends ViewBinding> extends ViewBindingFragment<B> {
     public static final int ZERO_VALUE = 0;
 
     // Ad member variables
@@ -29,7 +35,7 @@ public abstract class BaseBindingFragment<B extends f.c0.a> extends ViewBindingF
 
 
     // View model holding the network status used for ads
-    public final j.d_2 viewModel;
+    public final Lazy viewModel;
 
     // Loads the ad again whenever the network status turns online
     public void observeAdState() {
@@ -62,7 +68,7 @@ public abstract class BaseBindingFragment<B extends f.c0.a> extends ViewBindingF
     public void onResume() {
         super.onResume();
         // Loads on resume only when the current online status matches Boolean.TRUE.
-        if (j.s.b.j_2.a((Boolean) ((NetworkStateViewModel) viewModel.getValue()).isOnline.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(((NetworkStateViewModel) viewModel.getValue()).isOnline.getValue(), Boolean.TRUE)) {
             loadNativeAd();
         }
     }
@@ -93,13 +99,13 @@ public abstract class BaseBindingFragment<B extends f.c0.a> extends ViewBindingF
                     BaseBindingFragment.this.nativeAd = nativeAd;
 
                     Lifecycle lifecycle = BaseBindingFragment.this.getLifecycle();
-                    j.s.b.j_2.d(lifecycle, "lifecycle");
+                    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                     if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         templateView.setVisibility(View.VISIBLE);
                         templateView.setNativeAd(nativeAd);
                     } else {
                         Lifecycle lifecycle2 = BaseBindingFragment.this.getLifecycle();
-                        j.s.b.j_2.d(lifecycle2, "lifecycle");
+                        Intrinsics.checkNotNullExpressionValue(lifecycle2, "lifecycle");
                         // Only an ad that arrives once the fragment is destroyed is released here;
                         // any other waits for the next ad or onDestroyView.
                         if (lifecycle2.getCurrentState().compareTo(Lifecycle.State.DESTROYED) == 0) {
@@ -116,7 +122,7 @@ public abstract class BaseBindingFragment<B extends f.c0.a> extends ViewBindingF
             // On a build failure this stores null, replacing any previous loader.
             this.adLoader = adLoader;
 
-            j.s.b.j_2.c(this.adLoader);
+            Intrinsics.checkNotNull(this.adLoader);
             AdLoader adLoader2 = this.adLoader;
 
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -126,9 +132,9 @@ public abstract class BaseBindingFragment<B extends f.c0.a> extends ViewBindingF
 
     public BaseBindingFragment() {
         super();
-        final class ViewModelInitializer extends j.s.b.k_2 implements j.s.a.a {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return VideoUtils.J(BaseBindingFragment.this);
             }
 
@@ -149,7 +155,7 @@ public abstract class BaseBindingFragment<B extends f.c0.a> extends ViewBindingF
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.s.b.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // onResume may call loadNativeAd again soon after; the loading check above skips that
         // duplicate while this request runs.

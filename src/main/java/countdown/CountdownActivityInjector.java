@@ -3,7 +3,7 @@ package countdown;
 import alnotro.hai.screenrecorder.ui.tile.CountdownActivity;
 
 /**
- * CountdownBaseActivity casts e() to this and calls it before super.onCreate.
+ * CountdownBaseActivity casts generatedComponent() to this and calls it before super.onCreate.
  */
 public interface CountdownActivityInjector {
     void injectCountdownActivity(CountdownActivity activity);

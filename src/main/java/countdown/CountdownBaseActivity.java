@@ -3,14 +3,19 @@ package countdown;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.base.ViewBindingActivity;
 
 import alnotro.hai.screenrecorder.ui.tile.CountdownActivity;
 
-public abstract class CountdownBaseActivity<B extends f.c0.a> extends ViewBindingActivity<B> implements h.a.b.b_2<Object> {
+public abstract class CountdownBaseActivity<B extends ViewBinding> extends ViewBindingActivity<B> implements GeneratedComponentManager<Object> {
 
-    public volatile h.a.a.b.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -18,15 +23,15 @@ public abstract class CountdownBaseActivity<B extends f.c0.a> extends ViewBindin
      * volatile field.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.b.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
     /**
      * Injection runs before super.onCreate so injected fields are set before any base-class setup
@@ -34,13 +39,13 @@ public abstract class CountdownBaseActivity<B extends f.c0.a> extends ViewBindin
      */
     @Override
     public void onCreate(Bundle bundle) {
-        ((CountdownActivityInjector) e())
+        ((CountdownActivityInjector) generatedComponent())
                 .injectCountdownActivity((CountdownActivity) this);
         super.onCreate(bundle);
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory baseFactory = g.c.b.e.a.Y(this);
+        ViewModelProvider.Factory baseFactory = DefaultViewModelFactories.getActivityFactory(this);
         return (baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory());
     }
 

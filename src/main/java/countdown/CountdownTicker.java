@@ -8,7 +8,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownTicker {
     public final TextView textView;
@@ -23,8 +23,8 @@ public final class CountdownTicker {
     public int remainingSeconds;
 
     public CountdownTicker(TextView textView, int totalSeconds, CountdownFinishedListener listener) {
-        j_2.e(textView, "textView");
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.textView = textView;
         this.totalSeconds = totalSeconds;
         this.listener = listener;

@@ -8,7 +8,9 @@ import app.recorder.util.VideoUtils;
 import alnotro.hai.screenrecorder.ui.result.ResultActivity;
 import alnotro.hai.screenrecorder.ui.result.ResultViewModel;
 
-import j.s.b.j_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,11 +24,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         final ResultViewModel viewModel = this.activity.getViewModel();
         final VideoItem video = this.video;
         Objects.requireNonNull(viewModel);
-        j_2.e(video, "video");
-        // A new delete job starts only when g.c.b.e.a.l0 accepts the current job, and it then
+        Intrinsics.checkNotNullParameter(video, "video");
+        // A new delete job starts only when viewModel.job is null or no longer active, and it then
         // replaces viewModel.job.
-        if (g.c.b.e.a.l0(viewModel.job)) {
-            viewModel.job = VideoUtils.D(f.i.b.d_2.s(viewModel), null, null, new DeleteVideoAction(viewModel, video, null), 3, null);
+        if (viewModel.job == null || !viewModel.job.isActive()) {
+            viewModel.job = VideoUtils.D(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteVideoAction(viewModel, video, null), 3, null);
         }
     }
 

@@ -3,7 +3,7 @@ package result;
 import alnotro.hai.screenrecorder.ui.result.ResultActivity;
 
 /**
- * ResultBaseActivity casts e() to this and calls it before super.onCreate.
+ * ResultBaseActivity casts generatedComponent() to this and calls it before super.onCreate.
  */
 public interface ResultActivityInjector {
     void injectResultActivity(ResultActivity activity);

@@ -3,15 +3,20 @@ package result;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import adbase.BaseAdActivity;
 
 import alnotro.hai.screenrecorder.ui.result.ResultActivity;
 
-public abstract class ResultBaseActivity<B extends f.c0.a>
+public abstract class ResultBaseActivity<B extends ViewBinding>
         extends BaseAdActivity<B>
-        implements h.a.b.b_2<Object> {
-    public volatile h.a.a.b.c.a componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -19,15 +24,15 @@ public abstract class ResultBaseActivity<B extends f.c0.a>
      * volatile field.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.b.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
     /**
      * Injection runs before super.onCreate so injected fields are set before any base-class setup
@@ -35,13 +40,13 @@ public abstract class ResultBaseActivity<B extends f.c0.a>
      */
     @Override
     public void onCreate(Bundle bundle) {
-        ((ResultActivityInjector) e())
+        ((ResultActivityInjector) generatedComponent())
                 .injectResultActivity((ResultActivity) this);
         super.onCreate(bundle);
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory baseFactory = g.c.b.e.a.Y(this);
+        ViewModelProvider.Factory baseFactory = DefaultViewModelFactories.getActivityFactory(this);
         return (baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package result;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import app.domain.usecase.UpdateVideoUseCase;
 
 import alnotro.hai.screenrecorder.ui.result.ResultViewModel;
 
-public final class ResultViewModelFactory implements f.o.a.b_2 {
+public final class ResultViewModelFactory implements ViewModelAssistedFactory<ResultViewModel> {
     public final Provider<InsertVideoUseCase> recordRepositoryProvider;
     public final Provider<UpdateVideoUseCase> cacheProvider;
 
@@ -19,7 +19,7 @@ public final class ResultViewModelFactory implements f.o.a.b_2 {
      * Both providers are resolved on every call; the handle argument is ignored.
      */
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public ResultViewModel create(SavedStateHandle handle) {
 
         return new ResultViewModel(recordRepositoryProvider.get(),
                 cacheProvider.get());

@@ -4,12 +4,16 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.base.BaseActivity;
 
 import alnotro.hai.screenrecorder.ui.splash.SplashActivity;
 
-public abstract class SplashBaseActivity extends BaseActivity implements h.a.b.b_2<Object> {
-    public volatile h.a.a.b.c.a componentManager;
+public abstract class SplashBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -17,28 +21,28 @@ public abstract class SplashBaseActivity extends BaseActivity implements h.a.b.b
      * volatile field.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.b.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
     /**
      * Injection runs before super.onCreate so injected fields are ready for any base-class setup.
      */
     @Override
     public void onCreate(Bundle bundle) {
-        ((SplashActivityInjector) e())
+        ((SplashActivityInjector) generatedComponent())
                 .injectSplashActivity((SplashActivity) this);
         super.onCreate(bundle);
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory baseFactory = g.c.b.e.a.Y(this);
+        ViewModelProvider.Factory baseFactory = DefaultViewModelFactories.getActivityFactory(this);
         return (baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,14 +2,14 @@ package splash;
 
 import app.domain.prefs.NotesAccessor;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
 import alnotro.hai.screenrecorder.ui.splash.SplashViewModel;
 
-public final class SplashViewModelFactory implements f.o.a.b_2 {
+public final class SplashViewModelFactory implements ViewModelAssistedFactory<SplashViewModel> {
     public final Provider<NotesAccessor> repositoryProvider;
 
 
@@ -18,7 +18,7 @@ public final class SplashViewModelFactory implements f.o.a.b_2 {
      * Resolves the provider on each call; the handle argument is not used.
      */
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public SplashViewModel create(SavedStateHandle handle) {
         return new SplashViewModel(repositoryProvider.get());
     }
 

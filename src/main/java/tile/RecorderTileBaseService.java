@@ -2,36 +2,37 @@ package tile;
 
 import android.service.quicksettings.TileService;
 
-import h.a.a.b.c.f_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import alnotro.hai.screenrecorder.action.RecorderTileService;
 
 public abstract class RecorderTileBaseService
         extends TileService
-        implements h.a.b.b_2<Object> {
-    public volatile f_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
-     * Double-checked locking builds at most one f_2 manager per service.
+     * Double-checked locking builds at most one ServiceComponentManager per service.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
     /**
      * Injected before super.onCreate so fields are ready when TileService setup runs.
      */
     @Override
     public void onCreate() {
-        ((TileServiceInjector) e())
+        ((TileServiceInjector) generatedComponent())
                 .injectRecorderTileService((RecorderTileService) this);
         super.onCreate();
     }

@@ -2,12 +2,12 @@ package app.base;
 
 import android.os.Bundle;
 
-import f.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity template: subclasses override initState and inflateLayout instead of onCreate.
  */
-public abstract class BaseActivity extends f_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public void inflateLayout() {
     }

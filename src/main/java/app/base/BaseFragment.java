@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import j.s.b.f_2;
-import j.s.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment template with init hooks run in a fixed order once the view exists.
@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     // default-argument constructor: bit 0 of the mask selects layout 0
-    public BaseFragment(int i, int mask, f_2 marker) {
+    public BaseFragment(int i, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : i);
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initViews();
         initListeners();

@@ -1,11 +1,13 @@
 package app.base;
 
-import j.s.b.j_2;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity whose content view comes from a view binding created in inflateLayout.
  */
-public abstract class ViewBindingActivity < B extends f.c0.a> extends BaseActivity {
+public abstract class ViewBindingActivity < B extends ViewBinding> extends BaseActivity {
 
     public B binding;
 
@@ -20,7 +22,7 @@ public abstract class ViewBindingActivity < B extends f.c0.a> extends BaseActivi
         if (b != null) {
             return b;
         }
-        j_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -31,9 +33,9 @@ public abstract class ViewBindingActivity < B extends f.c0.a> extends BaseActivi
         // A null binding from createBinding throws rather than leaving the activity without
         // content.
         if (createBinding != null) {
-            setContentView(createBinding.a());
+            setContentView(createBinding.getRoot());
         } else {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,13 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j.s.b.j_2;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment whose view comes from a binding; binding is non-null only between onCreateView and
  * onDestroyView.
  */
-public abstract class ViewBindingFragment < B extends f.c0.a> extends BaseFragment {
+public abstract class ViewBindingFragment < B extends ViewBinding> extends BaseFragment {
 
     public B binding;
 
@@ -26,12 +28,12 @@ public abstract class ViewBindingFragment < B extends f.c0.a> extends BaseFragme
     @Override
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         B createBinding = createBinding(layoutInflater, viewGroup);
         this.binding = createBinding;
         // createBinding must not return null; this check throws otherwise.
-        j_2.c(createBinding);
-        return createBinding.a();
+        Intrinsics.checkNotNull(createBinding);
+        return createBinding.getRoot();
     }
 
     public abstract B createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);

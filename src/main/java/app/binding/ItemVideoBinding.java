@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import alnotro.hai.screenrecorder.R;
 
@@ -14,7 +15,7 @@ import alnotro.hai.screenrecorder.R;
  * The second CardView argument (the root under its card_video id) is not stored; views come in
  * alphabetical id order.
  */
-public final class ItemVideoBinding implements f.c0.a {
+public final class ItemVideoBinding implements ViewBinding {
     public final ImageView ivFavorite;
     public final ImageView ivDelete;
     public final ImageView ivShare;
@@ -47,8 +48,8 @@ public final class ItemVideoBinding implements f.c0.a {
                 root.findViewById(R.id.tv_duration), root.findViewById(R.id.tv_name), root.findViewById(R.id.tv_note));
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

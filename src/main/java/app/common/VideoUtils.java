@@ -1,6 +1,7 @@
 package app.common;
 
 import app.recorder.service.RecordAction;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -20,7 +21,7 @@ public final class VideoUtils {
         return action == RecordAction.START || action == RecordAction.RESUME;
     }
 
-    public static <T> j.d_2<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return app.util.VideoUtils.createLazy(mode, initializer);
     }
 

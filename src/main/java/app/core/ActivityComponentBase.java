@@ -2,12 +2,14 @@ package app.core;
 
 import app.ports.AppDependencies;
 
-import h.a.b.a;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-level component base; it also exposes application injection and the app ports.
  */
-public abstract class ActivityComponentBase implements h.a.a.b.c.b_2.c, h.a.a.b.c.f_2.a,
-    a, ApplicationInjector, AppDependencies
+public abstract class ActivityComponentBase implements HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    GeneratedComponent, ApplicationInjector, AppDependencies
 {
 }

@@ -1,8 +1,10 @@
 package app.core;
 
-import h.a.a.a.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type that the generated component classes for ads extend.
  */
-public abstract class AdComponentBase implements a, h.a.a.b.c.a.a_2, h.a.b.a {}
+public abstract class AdComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {}

@@ -22,6 +22,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
@@ -31,6 +32,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.MapBuilder
 import dagger.internal.MemoizedSentinel
@@ -163,7 +165,7 @@ class AppComponent(
     var recordingRepositoryProvider: Provider<RecordingRepositoryHolder>? = null
 
     override fun getContext(): Context {
-        return g.c.b.e.a.s0(appModule)
+        return ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
     }
 
     override fun getVideoRepository(): RecordingStore {
@@ -171,14 +173,14 @@ class AppComponent(
     }
 
     override fun getDispatcher(): CoroutineDispatcher {
-        return g.c.b.e.a.t0()
+        return Dispatchers.IO
     }
 
-    override fun createActivityRetainedBuilder(): ActivityRetainedComponentBuilder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         return ActivityRetainedBuilder(null)
     }
 
-    override fun createServiceBuilder(): ServiceComponentBuilder {
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
         return ServiceCBuilder(null)
     }
 
@@ -199,8 +201,8 @@ class AppComponent(
                 workerFactories as Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>
             )
         // These two objects are new on every inject call; they are not memoized in this component.
-        mainApplication.viewModel = NetworkStateViewModel(g.c.b.e.a.s0(this.appModule))
-        mainApplication.appOpenManager = InterstitialAdManager(g.c.b.e.a.s0(this.appModule))
+        mainApplication.viewModel = NetworkStateViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule))
+        mainApplication.appOpenManager = InterstitialAdManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule))
     }
 
     companion object {
@@ -218,7 +220,7 @@ class AppComponent(
                     // without this the service lookup could run twice.
                     var current = appComponent.mediaProjectionManager
                     if (current is MemoizedSentinel) {
-                        val context = g.c.b.e.a.s0(appComponent.appModule)
+                        val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule)
                         current = context.getSystemService("media_projection") as MediaProjectionManager
                         // Fails if creating the value recursively published a different instance
                         // into the same field, which would mean a dependency cycle; when the field
@@ -272,7 +274,7 @@ class AppComponent(
             synchronized(workManager) {
                 var current = this.workManager
                 if (current is MemoizedSentinel) {
-                    val context = g.c.b.e.a.s0(this.appModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule)
                     current = WorkManagerImpl.getInstance(context)
                     DoubleCheck.reentrantCheck(this.workManager, current)
                     this.workManager = current
@@ -293,7 +295,7 @@ class AppComponent(
             synchronized(analyticsLogger) {
                 var current = this.storageManager
                 if (current is MemoizedSentinel) {
-                    val context = g.c.b.e.a.s0(this.appModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule)
                     val created = AnalyticsLogger(context)
                     DoubleCheck.reentrantCheck(this.storageManager, created)
                     this.storageManager = created
@@ -311,7 +313,7 @@ class AppComponent(
             synchronized(appPreferences) {
                 var current = this.recorderSettings
                 if (current is MemoizedSentinel) {
-                    val context = g.c.b.e.a.s0(this.appModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule)
                     val created = AppPreferences(context)
                     DoubleCheck.reentrantCheck(this.recorderSettings, created)
                     this.recorderSettings = created
@@ -333,7 +335,7 @@ class AppComponent(
             synchronized(appDatabase) {
                 var current = this.appDatabase
                 if (current is MemoizedSentinel) {
-                    val context = g.c.b.e.a.s0(this.appModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule)
                     current = VideoUtils.createAppDatabase(context)
                     DoubleCheck.reentrantCheck(this.appDatabase, current)
                     this.appDatabase = current
@@ -353,8 +355,8 @@ class AppComponent(
                     // The database is resolved first, under its own lock, while this lock is held;
                     // the lock order is always repository, then database.
                     val appDatabase = this.getAppDatabase()
-                    val context = g.c.b.e.a.s0(this.appModule)
-                    val dispatcher = g.c.b.e.a.t0()
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule)
+                    val dispatcher = Dispatchers.IO
                     current = VideoRepository(appDatabase, context, dispatcher)
                     DoubleCheck.reentrantCheck(this.recordingController, current)
                     this.recordingController = current
@@ -370,7 +372,7 @@ class AppComponent(
     }
 
     inner class ActivityRetainedCImpl(builder: AppBuilder?) : AdComponentBase() {
-        override fun createActivityBuilder(): ActivityComponentBuilder {
+        override fun activityComponentBuilder(): ActivityComponentBuilder {
             return ActivityBuilder(null)
         }
 
@@ -571,12 +573,12 @@ class AppComponent(
                     }
             }
 
-            override fun getViewModelFactories(): Set<ViewModelProvider.Factory> {
+            override fun getActivityViewModelFactory(): Set<ViewModelProvider.Factory> {
                 val activity = this.activity
                 // The application context comes from the module, not from the activity, so the
                 // factory never holds an activity as its Application.
                 val applicationContext =
-                    g.c.b.e.a.s0(this@AppComponent.appModule).applicationContext as Application
+                    ApplicationContextModule_ProvideContextFactory.provideContext(this@AppComponent.appModule).applicationContext as Application
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method")
                 val viewModelMap = this.getViewModelMap()
                 // Fails with ClassCastException if the activity is not a ComponentActivity.
@@ -596,7 +598,7 @@ class AppComponent(
                 )
             }
 
-            override fun createFragmentBuilder(): FragmentComponentBuilder {
+            override fun fragmentComponentBuilder(): FragmentComponentBuilder {
                 return FragmentBuilder(null)
             }
 
@@ -688,11 +690,11 @@ class AppComponent(
                         // new use case.
                         7 -> InsertVideoUseCase(
                             this@AppComponent.createRecordingController(),
-                            g.c.b.e.a.t0()
+                            Dispatchers.IO
                         ) as T
                         8 -> UpdateVideoUseCase(
                             this@AppComponent.createRecordingController(),
-                            g.c.b.e.a.t0()
+                            Dispatchers.IO
                         ) as T
                         9 -> SelectVideoViewModelFactory(
                             this@ActivityCImpl.resultRepositoryProvider
@@ -702,7 +704,7 @@ class AppComponent(
                         ) as T
                         10 -> SaveVideosUseCase(
                             this@AppComponent.createRecordingController(),
-                            g.c.b.e.a.t0()
+                            Dispatchers.IO
                         ) as T
                         11 -> SettingViewModelFactory(
                             this@ActivityCImpl.videoListRepositoryProvider
@@ -769,10 +771,10 @@ class AppComponent(
                  * Uses the activity's ViewModel map, so fragment ViewModels resolve from the same
                  * keys; fragment arguments take the place of intent extras.
                  */
-                override fun getFragmentViewModelFactories(): Set<ViewModelProvider.Factory> {
+                override fun getFragmentViewModelFactory(): Set<ViewModelProvider.Factory> {
                     val fragment = this.fragment
                     val applicationContext =
-                        g.c.b.e.a.s0(this@AppComponent.appModule).applicationContext as Application
+                        ApplicationContextModule_ProvideContextFactory.provideContext(this@AppComponent.appModule).applicationContext as Application
                     Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method")
                     val viewModelMap = this@ActivityCImpl.getViewModelMap()
                     val arguments = fragment.arguments
@@ -848,7 +850,7 @@ class AppComponent(
             // manager and event sink beneath them are shared singletons.
             recordService.insertVideoUseCase = InsertVideoUseCase(
                 this@AppComponent.createRecordingController(),
-                g.c.b.e.a.t0()
+                Dispatchers.IO
             )
 
             recordService.audioSettingsAccessor =
@@ -900,7 +902,7 @@ class AppComponent(
                 1 -> RecordingRepositoryHolder(this@AppComponent.createRecordingController()) as T
                 2 -> this@AppComponent.getSettings() as T
                 3 -> this@AppComponent.getScope() as T
-                4 -> g.c.b.e.a.s0(this@AppComponent.appModule) as T
+                4 -> ApplicationContextModule_ProvideContextFactory.provideContext(this@AppComponent.appModule) as T
                 else -> throw AssertionError(sourceType)
             }
         }

@@ -1,6 +1,8 @@
 package app.core;
 
-import h.a.a.b.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.core.home.HomeActivityInjector;
 import ui.intro.base.IntroInjector;
@@ -13,7 +15,7 @@ import countdown.CountdownActivityInjector;
  * Application-level component base; each extra interface adds an injection entry point for one
  * screen.
  */
-public abstract class AppComponentBase implements a, h.a.a.b.c.e_2.a, h.a.b.a,
+public abstract class AppComponentBase implements DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
             HomeActivityInjector,
             IntroInjector,
             VideoPlayerInjector,

@@ -1,6 +1,7 @@
 package app.core;
 
-import h.a.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui.delete.select.SelectVideoInjector;
 import app.ui.favorite.inject.FavoriteInjector;
@@ -13,7 +14,7 @@ import app.ui.note.PlayerFragmentInjector;
  * Fragment-level component base; each interface is one fragment's injection entry point, so a new
  * fragment needs one added here.
  */
-public abstract class FragmentComponentBase implements h.a.a.b.b.b_2, a,
+public abstract class FragmentComponentBase implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
         SelectVideoInjector,
         FavoriteInjector,
         FragmentInjector,

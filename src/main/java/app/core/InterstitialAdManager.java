@@ -7,12 +7,13 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import g.c.b.d.a.l_2;
-
 import java.lang.ref.WeakReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one interstitial ad preloaded and tracks the started activity; it registers itself for
@@ -35,21 +36,21 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
      * Full-screen callbacks: on dismissal the ad is dropped and a new one is requested, because a
      * shown ad cannot be shown again.
      */
-    public final l_2 contentCallback = new l_2() {
+    public final FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             ad = null;
             isAdShown = false;
             loadAd();
         }
 
         @Override
-        public void b(AdError adError) {
-            j.s.b.j_2.e(adError, "adError");
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+            Intrinsics.checkNotNullParameter(adError, "adError");
         }
 
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
             // Set when the ad goes on screen; cleared again only on dismissal.
             isAdShown = true;
         }
@@ -65,12 +66,12 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
 
         @Override
         public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
-            j.s.b.j_2.e(loadAdError, "loadAdError");
+            Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         }
 
         @Override
         public void onAppOpenAdLoaded(AppOpenAd iAd) {
-            j.s.b.j_2.e(iAd, "ad");
+            Intrinsics.checkNotNullParameter(iAd, "ad");
             ad = iAd;
             loadTime = System.currentTimeMillis();
         }
@@ -80,7 +81,7 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
      * The context must be the Application itself, or the cast below throws ClassCastException.
      */
     public InterstitialAdManager(Context context) {
-        j.s.b.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         ((Application) context).registerActivityLifecycleCallbacks(this);
     }
@@ -92,7 +93,7 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
     public final void loadAd() {
         if (isAdValid()) return;
         AdRequest adRequest = (new AdRequest.Builder()).build();
-        j.s.b.j_2.d(adRequest, "AdRequest.Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "AdRequest.Builder().build()");
         Context appContext = this.context;
         AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
         AppOpenAd.load(appContext, AD_UNIT_ID, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
@@ -111,7 +112,7 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
         return ad;
     }
 
-    public final l_2 getContentCallback() {
+    public final FullScreenContentCallback getContentCallback() {
         return contentCallback;
     }
 
@@ -123,42 +124,42 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        j.s.b.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        j.s.b.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        j.s.b.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        j.s.b.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        j.s.b.j_2.e(activity, "activity");
-        j.s.b.j_2.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        j.s.b.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = new WeakReference(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        j.s.b.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only the tracked activity's own stop clears it; the next one may have started already.
         if (this.currentActivity != null && this.currentActivity.get() == activity) {
-            this.currentActivity = (WeakReference) null;
+            this.currentActivity = null;
         }
     }
 

@@ -5,38 +5,37 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import f.i.c.a;
-import f.r.d0;
-import f.r.o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a read-only online flag; the starting value is read once in the constructor and later
  * changes arrive only through setOnline.
  */
-public final class NetworkStateViewModel extends o0 {
-    public final d0<Boolean> mutableIsOnline = new d0<>();
+public final class NetworkStateViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> mutableIsOnline = new MutableLiveData<>();
     public final LiveData<Boolean> isOnline;
 
     public final void setOnline(boolean value) {
         // Posts the value, so it may be called from a background thread and is delivered later on
         // the main thread.
-        this.mutableIsOnline.k(value);
+        this.mutableIsOnline.postValue(value);
     }
 
     public NetworkStateViewModel(Context context) {
         super();
-        j.s.b.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.isOnline = this.mutableIsOnline;
-        j.s.b.j_2.e(context, "context");
-        Object compat = a.a;
+        Intrinsics.checkNotNullParameter(context, "context");
         Object service = context.getSystemService(ConnectivityManager.class);
         // Fails fast if the device returns no connectivity service.
-        j.s.b.j_2.c(service);
+        Intrinsics.checkNotNull(service);
         ConnectivityManager cm = (ConnectivityManager) service;
         // With no active network, capabilities is null and the flag starts false.
         NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
         // online over cellular, wifi or ethernet
-        ((d0) this.isOnline).j(capabilities != null && (capabilities.hasTransport(0) || capabilities.hasTransport(1) || capabilities.hasTransport(3)));
+        ((MutableLiveData) this.isOnline).setValue(capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)));
     }
 }

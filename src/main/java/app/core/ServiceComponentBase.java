@@ -1,6 +1,6 @@
 package app.core;
 
-import h.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 import tile.TileServiceInjector;
 import app.recorder.service.RecordServiceInjector;
@@ -10,7 +10,7 @@ import app.recorder.service.RecordToolServiceInjector;
  * Service-level component base with injection entry points for the delete, record and record-tool
  * services.
  */
-public abstract class ServiceComponentBase implements a, TileServiceInjector, dagger.hilt.android.components.ServiceComponent,
+public abstract class ServiceComponentBase implements GeneratedComponent, TileServiceInjector, dagger.hilt.android.components.ServiceComponent,
         RecordServiceInjector,
         RecordToolServiceInjector
 {

@@ -1,27 +1,27 @@
 package app.data;
 
-import f.r.e0;
+import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData-style observer that passes each ConsumableEvent's content to the callback only the
  * first time it is seen.
  */
-public final class EventObserver<T> implements e0 {
+public final class EventObserver<T> implements Observer {
 
     public final Function1<T, Unit> callback;
 
     public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
-        j_2.e(onEventUnhandledContent, "onEventUnhandledContent");
+        Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
         this.callback = (Function1<T, Unit>) onEventUnhandledContent;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         ConsumableEvent consumableEvent = (ConsumableEvent) obj;
         // Null events are ignored; an already-consumed event, or one whose content is null, never
         // reaches the callback.

@@ -1,7 +1,8 @@
 package app.data;
 
-import j.s.b.f_2;
-import j.s.b.j_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result holder: exactly one of Success, Error or Loading.
@@ -30,7 +31,7 @@ public abstract class Resource<R> {
         public boolean equals(Object obj) {
             if (this != obj) {
                 return (obj instanceof Success) &&
-                         j_2.a(this.data, ((Success) obj).data);
+                         Intrinsics.areEqual(this.data, ((Success) obj).data);
             }
             return true;
         }
@@ -49,7 +50,7 @@ public abstract class Resource<R> {
 
         public Error(Exception exc) {
             super(null);
-            j_2.e(exc, "exception");
+            Intrinsics.checkNotNullParameter(exc, "exception");
             this.exception = exc;
         }
 
@@ -61,7 +62,7 @@ public abstract class Resource<R> {
         public boolean equals(Object obj) {
             if (this != obj) {
                 return (obj instanceof Error) &&
-                       j_2.a(this.exception, ((Error) obj).exception);
+                       Intrinsics.areEqual(this.exception, ((Error) obj).exception);
             }
             return true;
         }
@@ -83,7 +84,7 @@ public abstract class Resource<R> {
         }
     }
 
-    public Resource(f_2 marker) {
+    public Resource(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -106,16 +107,16 @@ public abstract class Resource<R> {
         StringBuilder builder;
         Object data;
         if (this instanceof Success) {
-            builder = g.a.a.a.a.s("Success[data=");
+            builder = new StringBuilder("Success[data=");
             data = ((Success) this).data;
         } else if (this instanceof Error) {
-            builder = g.a.a.a.a.s("Error[exception=");
+            builder = new StringBuilder("Error[exception=");
             data = ((Error) this).exception;
-        } else if (j_2.a(this, Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this, Loading.INSTANCE)) {
             return "Loading";
         } else {
             // Any subclass other than the three known ones is rejected.
-            throw new j.f_2();
+            throw new NoWhenBranchMatchedException();
         }
         builder.append(data);
         builder.append(']');

@@ -1,6 +1,6 @@
 package app.format;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -21,7 +21,7 @@ public final class DateFormats {
      */
     public static final String formatDateTime(long j) {
         String format = DATE_TIME_FORMAT_FULL_YEAR.format(Long.valueOf(j));
-        j_2.d(format, "DATE_TIME_FORMAT_FULL_YEAR.format(time)");
+        Intrinsics.checkNotNullExpressionValue(format, "DATE_TIME_FORMAT_FULL_YEAR.format(time)");
         return format;
     }
 

@@ -1,19 +1,23 @@
 package app.logging;
 
+import android.util.Log;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Forwards only warning-level and above log calls to Crashlytics; lower priorities are dropped
  * entirely.
  */
-public final class CrashlyticsTree extends n.a.a.b_2 {
+public final class CrashlyticsTree extends Timber.Tree {
     @Override
-    public void d(int priority, String tag, String message, Throwable t) {
-        j_2.e(message, "message");
+    protected void log(int priority, String tag, String message, Throwable t) {
+        Intrinsics.checkNotNullParameter(message, "message");
         // Verbose, debug and info messages are not reported
-        if (priority != 2 && priority != 3 && priority != 4) {
+        if (priority != Log.VERBOSE && priority != Log.DEBUG && priority != Log.INFO) {
             // Priority, tag and message are attached as custom keys before the exception is
             // recorded, so they travel with this report.
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();

@@ -3,7 +3,7 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable bottom-sheet option; field order in writeToParcel must match createFromParcel.
@@ -22,7 +22,7 @@ public final class BottomOption implements Parcelable {
     }
 
     public BottomOption(int i, int i2, String str, int i3) {
-        j_2.e(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.groupId = i;
         this.icon = i2;
         this.title = str;
@@ -35,7 +35,7 @@ public final class BottomOption implements Parcelable {
          * title fails the constructor check.
          */
         public final Object createFromParcel(Parcel parcel) {
-            j_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new BottomOption(parcel.readInt(), parcel.readInt(),
                     parcel.readString(), parcel.readInt());
         }
@@ -53,7 +53,7 @@ public final class BottomOption implements Parcelable {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BottomOption) && this.groupId == ((BottomOption) obj).groupId && this.icon == ((BottomOption) obj).icon && j_2.a(this.title, ((BottomOption) obj).title) && this.value == ((BottomOption) obj).value;
+            return (obj instanceof BottomOption) && this.groupId == ((BottomOption) obj).groupId && this.icon == ((BottomOption) obj).icon && Intrinsics.areEqual(this.title, ((BottomOption) obj).title) && this.value == ((BottomOption) obj).value;
         } else {
             return true;
         }
@@ -78,7 +78,7 @@ public final class BottomOption implements Parcelable {
      * read.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        j_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.groupId);
         parcel.writeInt(this.icon);
         parcel.writeString(this.title);

@@ -15,6 +15,7 @@ import java.util.Locale;
 import alnotro.hai.screenrecorder.data.local.AppDatabase;
 import app.model.VideoItem;
 import app.recorder.service.RecordAction;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
@@ -61,8 +62,8 @@ public final class VideoUtils {
                 start != null ? start : CoroutineStart.DEFAULT, block);
     }
 
-    public static <T> j.d_2<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return j.d_2.of(LazyKt.lazy(mode, initializer));
+    public static <T> Lazy<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 
     /** Shares the video file through a chooser; a file uri goes out as this app's FileProvider uri. */

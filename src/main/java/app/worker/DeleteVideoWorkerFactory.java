@@ -2,12 +2,11 @@ package app.worker;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.domain.usecase.VideoRepoHolder;
-
-import f.o.b.b_2;
 
 import javax.inject.Provider;
 
@@ -17,7 +16,7 @@ import alnotro.hai.screenrecorder.worker.DeleteVideoWorker;
  * Builds DeleteVideoWorker instances, handing each one the repository holder from the injected
  * provider.
  */
-public final class DeleteVideoWorkerFactory implements b_2 {
+public final class DeleteVideoWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
 
     public final Provider<VideoRepoHolder> repositoryProvider;
 
@@ -27,7 +26,7 @@ public final class DeleteVideoWorkerFactory implements b_2 {
     }
 
     @Override
-    public ListenableWorker a(Context context, WorkerParameters workerParameters) {
+    public ListenableWorker create(Context context, WorkerParameters workerParameters) {
         // The provider is queried on every worker creation, so each worker receives whatever the
         // provider supplies at that moment.
         return new DeleteVideoWorker(context, workerParameters, this.repositoryProvider.get());

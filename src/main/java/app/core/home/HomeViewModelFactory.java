@@ -1,7 +1,7 @@
 package app.core.home;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import alnotro.hai.screenrecorder.ui.home.HomeViewModel;
 /**
  * Builds a new HomeViewModel on each call, taking fresh instances from both providers.
  */
-public final class HomeViewModelFactory implements f.o.a.b_2 {
+public final class HomeViewModelFactory implements ViewModelAssistedFactory<HomeViewModel> {
 
     public final Provider<EventSink> repositoryProvider;
     public final Provider<FavoriteAccessor> serviceProvider;
@@ -26,7 +26,7 @@ public final class HomeViewModelFactory implements f.o.a.b_2 {
     }
 
     @Override
-    public ViewModel a(SavedStateHandle store) {
+    public HomeViewModel create(SavedStateHandle store) {
         // The store argument is not used.
         return new HomeViewModel(repositoryProvider.get(), serviceProvider.get());
     }

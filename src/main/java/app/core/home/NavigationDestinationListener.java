@@ -13,6 +13,8 @@ import alnotro.hai.screenrecorder.ui.home.HomeActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the bottom bar and the start button only on the four top-level destinations.
  */
@@ -22,8 +24,8 @@ public final class NavigationDestinationListener implements NavController.OnDest
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
-        j.s.b.j_2.e(controller, "<anonymous parameter 0>");
-        j.s.b.j_2.e(destination, "destination");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         HomeActivity homeActivity = this.activity;
         int destinationId = destination.getId();
         int noRequestCode = HomeActivity.NO_REQUEST_CODE;
@@ -36,10 +38,10 @@ public final class NavigationDestinationListener implements NavController.OnDest
         }
 
         BottomAppBar bottomAppBar = HomeActivity.accessBinding(this.activity).bottomAppBar;
-        j.s.b.j_2.d(bottomAppBar, "binding.bottomAppBar");
+        Intrinsics.checkNotNullExpressionValue(bottomAppBar, "binding.bottomAppBar");
         bottomAppBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         bottomAppBar = HomeActivity.accessBinding(this.activity).bottomAppBar;
-        j.s.b.j_2.d(bottomAppBar, "binding.bottomAppBar");
+        Intrinsics.checkNotNullExpressionValue(bottomAppBar, "binding.bottomAppBar");
         // Hide-on-scroll is turned off on other screens so the bar cannot be revealed by
         // scrolling.
         bottomAppBar.setHideOnScroll(visible);

@@ -1,8 +1,12 @@
 package app.core.home;
 
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import alnotro.hai.screenrecorder.R;
 
@@ -19,12 +23,12 @@ public final class PermissionHelper {
         // Without overlay permission a dialog is shown first; either button eventually leads on to
         // the runtime permission request.
         if (!Settings.canDrawOverlays(activity)) {
-            g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(activity)
-                    .f(activity.getString(R.string.permission));
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity)
+                    .setTitle(activity.getString(R.string.permission));
             String msg = activity.getString(R.string.request_overlay_permission_message);
             builder.setMessage(msg);
-            builder.e(activity.getString(R.string.core_ok), new OverlayClickListener(0, this));
-            builder.c(activity.getString(R.string.core_cancel), new OverlayClickListener(1, this));
+            builder.setPositiveButton(activity.getString(R.string.core_ok), new OverlayClickListener(0, this));
+            builder.setNegativeButton(activity.getString(R.string.core_cancel), new OverlayClickListener(1, this));
             // The dialog cannot be cancelled, so the user must pick one of the two buttons.
             builder.setCancelable(false);
             builder.show();
@@ -40,7 +44,7 @@ public final class PermissionHelper {
         for (String permission : permissions) {
             // A non-zero result means not granted; one missing permission is enough to count the
             // whole set as denied.
-            if (f.i.c.a.a(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 break;
             }
@@ -49,12 +53,12 @@ public final class PermissionHelper {
             callback.onPermissionGranted();
         } else {
             if (showDialog) {
-                g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(activity)
-                        .f(activity.getString(R.string.permission));
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity)
+                        .setTitle(activity.getString(R.string.permission));
                 String msg = activity.getString(R.string.request_permission_message);
                 builder.setMessage(msg);
-                builder.e(activity.getString(R.string.core_ok), new SettingsClickListener(0, this));
-                builder.c(activity.getString(R.string.core_cancel), new SettingsClickListener(1, this));
+                builder.setPositiveButton(activity.getString(R.string.core_ok), new SettingsClickListener(0, this));
+                builder.setNegativeButton(activity.getString(R.string.core_cancel), new SettingsClickListener(1, this));
                 builder.setCancelable(false);
                 builder.show();
 
@@ -67,7 +71,7 @@ public final class PermissionHelper {
     public final void requestPermissions() {
         boolean granted = true;
         for (String permission : permissions) {
-            if (f.i.c.a.a(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 break;
             }

@@ -2,9 +2,8 @@ package app.core.home;
 
 import android.widget.ImageButton;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavDestination;
-
-import f.r.e0;
 
 import app.recorder.service.RecordAction;
 import app.ui.binding.BottomBarLayoutBinding;
@@ -12,22 +11,24 @@ import app.util.VideoUtils;
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.ui.home.HomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the record screen in step with the recorder state and re-enables the start button on every
  * change.
  */
-public final class RecordingStateObserver<T> implements e0 {
+public final class RecordingStateObserver<T> implements Observer {
     public final HomeActivity activity;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         RecordAction state = (RecordAction) o;
-        j.s.b.j_2.d(state, "state");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
         boolean recording = VideoUtils.isRecording(state);
         int noRequestCode = HomeActivity.NO_REQUEST_CODE;
 
         ImageButton fab = ((BottomBarLayoutBinding) this.activity.getBinding()).fabStartResume;
-        j.s.b.j_2.d(fab, "binding.fabStartResume");
+        Intrinsics.checkNotNullExpressionValue(fab, "binding.fabStartResume");
         fab.setEnabled(true);
         // the record screen is shown only while recording
         if (!recording) {

@@ -1,9 +1,8 @@
 package app.core.home;
 
 import androidx.lifecycle.LiveData;
-
-import f.r.d0;
-import f.r.o0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.data.ConsumableEvent;
 
@@ -12,7 +11,7 @@ import kotlin.Unit;
 /**
  * Carries one-shot events wrapped so that each is consumed once, even when observers re-subscribe.
  */
-public final class SingleEventViewModel extends o0 {
-    public final d0<ConsumableEvent<Unit>> mutableEvent = new d0<>();
+public final class SingleEventViewModel extends ViewModel {
+    public final MutableLiveData<ConsumableEvent<Unit>> mutableEvent = new MutableLiveData<>();
     public final LiveData<ConsumableEvent<Unit>> event = mutableEvent;
 }

@@ -14,23 +14,26 @@ import alnotro.hai.screenrecorder.ui.home.HomeActivity;
 
 import app.util.VideoUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the install prompt for a downloaded update, but only while not recording, so a capture is
  * never covered by it.
  */
-public final class UpdateSnackbarAction extends j.s.b.k_2 implements j.s.a.a {
+public final class UpdateSnackbarAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         RecordService.Companion companion = RecordService.Companion;
         if (!VideoUtils.isRecording(RecordService.currentAction)) {
             AppUpdateHelper updateHelper = activity.myAppUpdateManager;
             CoordinatorLayout container = HomeActivity.accessBinding(activity).container;
-            j.s.b.j_2.d(container, "binding.container");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.container");
             BottomAppBar bottomAppBar = HomeActivity.accessBinding(activity).bottomAppBar;
-            j.s.b.j_2.d(bottomAppBar, "binding.bottomAppBar");
+            Intrinsics.checkNotNullExpressionValue(bottomAppBar, "binding.bottomAppBar");
             // indefinite snackbar offering to install the downloaded update
             Snackbar snackbar = Snackbar.make(container,
                     updateHelper.activity.getString(R.string.app_has_been_downloaded), Snackbar.LENGTH_INDEFINITE);

@@ -2,8 +2,8 @@ package app.core.home;
 
 import android.content.Context;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import alnotro.hai.screenrecorder.ui.home.VideoListViewModel;
 /**
  * Creates a VideoListViewModel from four providers; the argument order must match its constructor.
  */
-public final class VideoListViewModelFactory implements f.o.a.b_2 {
+public final class VideoListViewModelFactory implements ViewModelAssistedFactory<VideoListViewModel> {
     public final Provider<InsertVideoHolder> repoProvider;
     public final Provider<Context> contextProvider;
     public final Provider<InsertVideoUseCase> databaseProvider;
@@ -34,7 +34,7 @@ public final class VideoListViewModelFactory implements f.o.a.b_2 {
     }
 
     @Override
-    public ViewModel a(SavedStateHandle store) {
+    public VideoListViewModel create(SavedStateHandle store) {
         // Each call gets new values from the providers, so how long each dependency lives is
         // decided by how its provider is bound.
         return new VideoListViewModel(repoProvider.get(),

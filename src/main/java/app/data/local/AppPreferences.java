@@ -3,17 +3,17 @@ package app.data.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppPreferences {
     public final SharedPreferences preferences;
 
     /**
-     * Wraps the private SharedPreferences file "app_preference"; mode 0 is Context.MODE_PRIVATE.
+     * Wraps the private SharedPreferences file "app_preference", opened with Context.MODE_PRIVATE.
      */
     public AppPreferences(Context context) {
-        j_2.e(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("app_preference", 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("app_preference", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only isSync is mutable; the other fields are fixed at construction.
@@ -19,9 +19,9 @@ public final class RecordingEntity {
      * name, uri and note are checked for null before any field is set.
      */
     public RecordingEntity(long id, String name, String uri, long date, boolean isFavorite, long duration, String note, boolean isSync) {
-        j_2.e(name, "name");
-        j_2.e(uri, "uri");
-        j_2.e(note, "note");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(note, "note");
         this.id = id;
         this.name = name;
         this.uri = uri;
@@ -43,7 +43,7 @@ public final class RecordingEntity {
         RecordingEntity recordingEntity = (RecordingEntity) obj;
         // Value equality over all eight fields, including the mutable isSync, so equality can
         // change after construction.
-        return this.id == recordingEntity.id && j_2.a(this.name, recordingEntity.name) && j_2.a(this.uri, recordingEntity.uri) && this.date == recordingEntity.date && this.isFavorite == recordingEntity.isFavorite && this.duration == recordingEntity.duration && j_2.a(this.note, recordingEntity.note) && this.isSync == recordingEntity.isSync;
+        return this.id == recordingEntity.id && Intrinsics.areEqual(this.name, recordingEntity.name) && Intrinsics.areEqual(this.uri, recordingEntity.uri) && this.date == recordingEntity.date && this.isFavorite == recordingEntity.isFavorite && this.duration == recordingEntity.duration && Intrinsics.areEqual(this.note, recordingEntity.note) && this.isSync == recordingEntity.isSync;
     }
 
     /**
@@ -78,7 +78,7 @@ public final class RecordingEntity {
     public String toString() {
         // The label reads "VideoEntity" rather than the class name; update anything that parses
         // this output if it changes.
-        StringBuilder builder = g.a.a.a.a.s("VideoEntity(id=");
+        StringBuilder builder = new StringBuilder("VideoEntity(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

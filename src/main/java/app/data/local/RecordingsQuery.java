@@ -3,6 +3,8 @@ package app.data.local;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,16 +31,16 @@ public class RecordingsQuery implements Callable<List<RecordingEntity>> {
     @Override
     public List<RecordingEntity> call() {
         // The cursor is closed in finally, including when column lookup or row mapping throws.
-        Cursor cursor = f.w.o.b_2.b(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int rowidIndex = f.v.a.p(cursor, "rowid");
-            int nameIndex = f.v.a.p(cursor, "name");
-            int uriIndex = f.v.a.p(cursor, "uri");
-            int dateIndex = f.v.a.p(cursor, "date");
-            int favoriteIndex = f.v.a.p(cursor, "is_favorite");
-            int durationIndex = f.v.a.p(cursor, "duration");
-            int noteIndex = f.v.a.p(cursor, "note");
-            int syncIndex = f.v.a.p(cursor, "is_sync");
+            int rowidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+            int syncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_sync");
             // Pre-sized to the row count; integer columns are read as booleans, where any non-zero
             // value is true.
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.data.local.AppPreferences;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesRepository {
     public final AppPreferences storage;
@@ -11,7 +11,7 @@ public final class PreferencesRepository {
      * Holds the given preferences wrapper; it must not be null.
      */
     public PreferencesRepository(AppPreferences appPreferences) {
-        j_2.e(appPreferences, "appCached");
+        Intrinsics.checkNotNullParameter(appPreferences, "appCached");
         this.storage = appPreferences;
     }
 }

@@ -10,7 +10,7 @@ import app.model.copy
 import app.core.util.toRecordingEntity
 import app.core.util.toVideoItem
 
-import f.i.b.d_2
+import androidx.core.net.toFile
 
 import alnotro.hai.screenrecorder.data.local.AppDatabase
 
@@ -46,7 +46,7 @@ class VideoRepositoryImpl(
             val uri = Uri.parse(it.uri)
             // Each video is wrapped separately, so one failure does not stop the rest.
             val result = kotlin.runCatching {
-                val file = d_2.G(uri)
+                val file = uri.toFile()
                 if (file.delete()) {
                     // The media scanner runs only when the file was actually removed, so the media
                     // index can drop the path.
@@ -95,7 +95,7 @@ class VideoRepositoryImpl(
         videos.forEach {
             val uri = Uri.parse(it.uri)
             val result = kotlin.runCatching {
-                val file = d_2.G(uri)
+                val file = uri.toFile()
                 if (file.delete()) {
                     MediaScannerConnection.scanFile(
                         context, arrayOf(file.absolutePath), null, null
@@ -119,7 +119,7 @@ class VideoRepositoryImpl(
         // if both file deletions fail.
         val uri = video.getUri()
         val result = kotlin.runCatching {
-            val file = d_2.G(uri)
+            val file = uri.toFile()
             if (file.delete()) {
                 MediaScannerConnection.scanFile(
                     context, arrayOf(file.absolutePath), null, null

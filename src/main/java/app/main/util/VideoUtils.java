@@ -1,5 +1,6 @@
 package app.main.util;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class VideoUtils {
     /** kotlin.lazy(initializer): synchronized, computed on first getValue. */
-    public static <T> j.d_2<T> lazy(Function0<? extends T> initializer) {
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return app.util.VideoUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 }

@@ -1,5 +1,6 @@
 package app.recorder.service;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -24,8 +25,7 @@ public final class DurationObserver<T> implements Observer<Long> {
             Intrinsics.throwUninitializedPropertyAccessException("tvDuration");
             throw null;
         }
-        // 0 is VISIBLE and 8 is GONE.
-        tvDuration.setVisibility(aLong >= 0 ? 0 : 8);
+        tvDuration.setVisibility(aLong >= 0 ? View.VISIBLE : View.GONE);
         tvDuration.setText(VideoUtils.formatDuration(aLong));
     }
 

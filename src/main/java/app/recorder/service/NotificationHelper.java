@@ -8,8 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import f.i.b.h_2;
-import f.i.b.i_2;
+import androidx.core.app.NotificationCompat;
 
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.recorder.RecordService;
@@ -28,8 +27,8 @@ public final class NotificationHelper {
      */
     public static final Notification createNotification(Context context, boolean z) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Tapping the notification body opens HomeActivity. 67108864 is FLAG_IMMUTABLE, required from API 31.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, HomeActivity.class), 134217728 | 67108864);
+        // Tapping the notification body opens HomeActivity. FLAG_IMMUTABLE is required from API 31.
+        PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, HomeActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String RECORD_CHANNEL_NAME = "Screen Recording";
         String string = context.getString(R.string.notification_record_channel_name);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…tion_record_channel_name)");
@@ -40,25 +39,25 @@ public final class NotificationHelper {
         int REQUEST_CODE_CANCEL = 4;
         // Each action uses its own request code, from 1 to 4. PendingIntents that differ only in
         // their extras would otherwise collapse into one and fire the same action.
-        PendingIntent service = PendingIntent.getService(context, REQUEST_CODE_PAUSE, RecordService.Companion.newIntent(context, RecordAction.PAUSE, 0, null, true), 134217728 | 67108864);
-        PendingIntent service2 = PendingIntent.getService(context, REQUEST_CODE_RESUME, RecordService.Companion.newIntent(context, RecordAction.RESUME, 0, null, true), 134217728 | 67108864);
-        PendingIntent service3 = PendingIntent.getService(context, REQUEST_CODE_STOP, RecordService.Companion.newIntent(context, RecordAction.STOP, 0, null, true), 134217728 | 67108864);
-        PendingIntent service4 = PendingIntent.getService(context, REQUEST_CODE_CANCEL, RecordService.Companion.newIntent(context, RecordAction.CANCEL, 0, null, true), 134217728 | 67108864);
+        PendingIntent service = PendingIntent.getService(context, REQUEST_CODE_PAUSE, RecordService.Companion.newIntent(context, RecordAction.PAUSE, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent service2 = PendingIntent.getService(context, REQUEST_CODE_RESUME, RecordService.Companion.newIntent(context, RecordAction.RESUME, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent service3 = PendingIntent.getService(context, REQUEST_CODE_STOP, RecordService.Companion.newIntent(context, RecordAction.STOP, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent service4 = PendingIntent.getService(context, REQUEST_CODE_CANCEL, RecordService.Companion.newIntent(context, RecordAction.CANCEL, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The builder posts to the channel created above, so both must use the same id.
-        i_2 builder = new i_2(context, RECORD_CHANNEL_NAME);
-        builder.f(context.getString(R.string.screen_recording));
-        builder.e(context.getString(R.string.screen_record_notification_message));
-        builder.a(R.drawable.ic_close, context.getString(R.string.discard), service4);
-        builder.a(R.drawable.ic_stop, context.getString(R.string.stop), service3);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, RECORD_CHANNEL_NAME);
+        builder.setContentTitle(context.getString(R.string.screen_recording));
+        builder.setContentText(context.getString(R.string.screen_record_notification_message));
+        builder.addAction(R.drawable.ic_close, context.getString(R.string.discard), service4);
+        builder.addAction(R.drawable.ic_stop, context.getString(R.string.stop), service3);
         builder.setSmallIcon(R.mipmap.ic_launcher);
-        builder.g(new h_2());
+        builder.setStyle(new NotificationCompat.BigTextStyle());
         builder.setContentIntent(activity);
         if (z) {
-            builder.a(R.drawable.ic_pause, context.getString(R.string.pause), service);
+            builder.addAction(R.drawable.ic_pause, context.getString(R.string.pause), service);
         } else {
-            builder.a(R.drawable.ic_start, context.getString(R.string.resume), service2);
+            builder.addAction(R.drawable.ic_start, context.getString(R.string.resume), service2);
         }
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         return notification;
     }
@@ -71,14 +70,14 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(channelId, "id");
         Intrinsics.checkNotNullParameter(name, "name");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
             if (notificationManager.getNotificationChannel(channelId) == null) {
-                // Importance 3 is the default level. Vibration is turned off, and lockscreen
-                // visibility 1 shows the full content.
-                NotificationChannel notificationChannel = new NotificationChannel(channelId, name, 3);
+                // Default importance. Vibration is turned off, and public lockscreen
+                // visibility shows the full content.
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.enableVibration(false);
-                notificationChannel.setLockscreenVisibility(1);
+                notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }

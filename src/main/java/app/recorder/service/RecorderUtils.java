@@ -2,6 +2,7 @@ package app.recorder.service;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
@@ -99,9 +100,9 @@ public final class RecorderUtils {
         int fps = profile != null ? profile.videoFrameRate : 30;
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-        // Orientation 2 is landscape. The profile's width and height are swapped in portrait so
+        // The profile's width and height are swapped in portrait so
         // they line up with the screen's pixel axes.
-        boolean isLandscape = resources.getConfiguration().orientation == 2;
+        boolean isLandscape = resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;
         int densityDpi = displayMetrics.densityDpi;
@@ -136,7 +137,7 @@ public final class RecorderUtils {
         // From API 29, MediaStore takes a relative path under Movies. Older versions need the real
         // file to exist first, so the folder and an empty file are created and their absolute path
         // is stored.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             pathValue = new StringBuilder().append(Environment.DIRECTORY_MOVIES).append(File.separator).append("ScreenRecorder").toString();
             path_key = "relative_path";
         } else {

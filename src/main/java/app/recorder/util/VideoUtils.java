@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import alnotro.hai.screenrecorder.MainApplication;
 import app.core.NetworkStateViewModel;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +22,7 @@ public final class VideoUtils {
         return ((MainApplication) fragment.requireActivity().getApplication()).getViewModel();
     }
 
-    public static <T> j.d_2<T> E(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+    public static <T> Lazy<T> E(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return app.util.VideoUtils.createLazy(mode, initializer);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsLogger implements EventSink {
 
@@ -15,10 +15,10 @@ public final class AnalyticsLogger implements EventSink {
      * context must be non-null.
      */
     public AnalyticsLogger(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        j_2.d(instance, "FirebaseAnalytics.getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
         analytics = instance;
     }
 
@@ -27,7 +27,7 @@ public final class AnalyticsLogger implements EventSink {
      */
     @Override
     public void logEvent(TileEvent event) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // log the event by name, without parameters
         analytics.logEvent(event.name, null);
     }

@@ -1,6 +1,6 @@
 package app.tile.event;
 
-import j.s.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for named analytics events; name is the string the sink logs.
@@ -9,7 +9,7 @@ public abstract class TileEvent {
 
     public final String name;
 
-    public TileEvent(String str, f_2 marker) {
+    public TileEvent(String str, DefaultConstructorMarker marker) {
         this.name = str;
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -14,7 +15,7 @@ import alnotro.hai.screenrecorder.R;
  * View binding; rootView and container are separate CoordinatorLayouts, with the second
  * passed as the third argument.
  */
-public final class BottomBarLayoutBinding implements f.c0.a {
+public final class BottomBarLayoutBinding implements ViewBinding {
     public final BottomAppBar bottomAppBar;
     public final CoordinatorLayout container;
     public final FloatingActionButton fabStartResume;
@@ -34,8 +35,8 @@ public final class BottomBarLayoutBinding implements f.c0.a {
                 root.findViewById(R.id.container), root.findViewById(R.id.fab_start_resume));
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

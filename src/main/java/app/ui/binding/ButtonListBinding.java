@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding; the root LinearLayout and contentLayout are different views passed in that order.
  */
-public final class ButtonListBinding implements f.c0.a {
+public final class ButtonListBinding implements ViewBinding {
     public final Button actionButton;
     public final LinearLayout contentLayout;
     public final RecyclerView recyclerView;
@@ -25,8 +26,8 @@ public final class ButtonListBinding implements f.c0.a {
         this.toolbar = toolbar2;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The second CardView argument is not stored; noteText comes from the first TextView and titleText
  * from the second.
  */
-public final class CardGridBinding implements f.c0.a {
+public final class CardGridBinding implements ViewBinding {
     public final ImageView favoriteIcon;
     public final ImageView menuIcon;
     public final ImageView shareIcon;
@@ -36,8 +37,8 @@ public final class CardGridBinding implements f.c0.a {
         this.noteText = textView;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

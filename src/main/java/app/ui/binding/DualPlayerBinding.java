@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import alnotro.hai.screenrecorder.R;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -11,7 +13,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * The root view is itself the first PlayerView; the second is kept as secondaryPlayerView.
  */
-public final class DualPlayerBinding implements f.c0.a {
+public final class DualPlayerBinding implements ViewBinding {
     public final PlayerView secondaryPlayerView;
     public final PlayerView rootView;
 
@@ -20,8 +22,8 @@ public final class DualPlayerBinding implements f.c0.a {
         this.secondaryPlayerView = playerView3;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -13,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * The three FABs are assigned in argument order as add, edit, delete; the AppBarLayout and Toolbar
  * are not stored.
  */
-public final class FabMenuBinding implements f.c0.a {
+public final class FabMenuBinding implements ViewBinding {
     public final FloatingActionButton addFab;
     public final FloatingActionButton deleteFab;
     public final FloatingActionButton editFab;
@@ -34,8 +35,8 @@ public final class FabMenuBinding implements f.c0.a {
         this.subtitleText = textView2;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

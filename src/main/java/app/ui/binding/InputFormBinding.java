@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +16,7 @@ import alnotro.hai.screenrecorder.R;
 /**
  * The TextInputLayout argument is not stored; only its inner edit field is kept.
  */
-public final class InputFormBinding implements f.c0.a {
+public final class InputFormBinding implements ViewBinding {
     public final Button ivCancel;
     public final Button ivDone;
     public final TextInputEditText input;
@@ -33,8 +34,8 @@ public final class InputFormBinding implements f.c0.a {
         this.tvTitle = textView;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * View binding pairing a FrameLayout root with a single label.
  */
-public final class ItemFrameBinding implements f.c0.a {
+public final class ItemFrameBinding implements ViewBinding {
     public final TextView label;
     public final FrameLayout rootView;
 
@@ -16,8 +18,8 @@ public final class ItemFrameBinding implements f.c0.a {
         this.label = textView;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The second CardView is not stored; TextViews map in order to date, duration, name and note.
  */
-public final class ItemVideoDeleteBinding implements f.c0.a {
+public final class ItemVideoDeleteBinding implements ViewBinding {
     public final CheckBox selectCheckBox;
     public final CardView rootView;
     public final TextView dateText;
@@ -29,8 +30,8 @@ public final class ItemVideoDeleteBinding implements f.c0.a {
         this.noteText = textView4;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -16,7 +17,7 @@ import alnotro.hai.screenrecorder.R;
  * Keeps only some constructor views; the TemplateView and CardView arguments are accepted but not
  * stored.
  */
-public final class NativeAdBinding implements f.c0.a {
+public final class NativeAdBinding implements ViewBinding {
     public final ImageView closeButton;
     public final ImageView coverView;
     public final View mediaContainer;
@@ -43,8 +44,8 @@ public final class NativeAdBinding implements f.c0.a {
         this.bodyText = bodyContainer;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * The AppBarLayout and trailing TextView are accepted but not stored.
  */
-public final class ProgressListBinding implements f.c0.a {
+public final class ProgressListBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final CheckBox selectAllCheckBox;
@@ -32,8 +33,8 @@ public final class ProgressListBinding implements f.c0.a {
         this.toolbar = toolbar2;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

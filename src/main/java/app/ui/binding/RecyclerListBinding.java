@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a title above a RecyclerView inside a LinearLayout.
  */
-public final class RecyclerListBinding implements f.c0.a {
+public final class RecyclerListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout rootView;
     public final TextView titleText;
@@ -20,8 +21,8 @@ public final class RecyclerListBinding implements f.c0.a {
         this.recyclerView = recyclerView2;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

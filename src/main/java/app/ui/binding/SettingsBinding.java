@@ -7,13 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Of ten TextViews only the first, seventh and eighth are stored; the TemplateView is dropped.
  */
-public final class SettingsBinding implements f.c0.a {
+public final class SettingsBinding implements ViewBinding {
     public final SwitchCompat autoSaveSwitch;
     public final CardView cardView;
     public final SwitchCompat hdSwitch;
@@ -40,8 +41,8 @@ public final class SettingsBinding implements f.c0.a {
         this.summaryText = textView8;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Stores only three of its seven arguments; titleText is the third TextView, not the first.
  */
-public final class ToolbarLayoutBinding implements f.c0.a {
+public final class ToolbarLayoutBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final TextView titleText;
     public final ConstraintLayout rootView;
@@ -27,8 +28,8 @@ public final class ToolbarLayoutBinding implements f.c0.a {
         this.titleText = textView3;
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

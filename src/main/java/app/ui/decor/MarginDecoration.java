@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alnotro.hai.screenrecorder.R;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives every item a large margin on the top, left and right, and closes the list with a bottom
@@ -19,16 +19,16 @@ public final class MarginDecoration extends RecyclerView.ItemDecoration {
     public final int margin;
 
     public MarginDecoration(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.margin = context.getResources().getDimensionPixelSize(R.dimen.margin_large);
     }
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        j_2.e(rect, "outRect");
-        j_2.e(view, "view");
-        j_2.e(recyclerView, "parent");
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // The position is -1 when the view has no holder.
         int e = holder != null ? holder.getAdapterPosition() : -1;
@@ -41,8 +41,8 @@ public final class MarginDecoration extends RecyclerView.ItemDecoration {
         int i2 = e + 1;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Requires the RecyclerView to have an adapter attached.
-        j_2.c(adapter);
-        j_2.d(adapter, "parent.adapter!!");
+        Intrinsics.checkNotNull(adapter);
+        Intrinsics.checkNotNullExpressionValue(adapter, "parent.adapter!!");
         // only the last item gets a bottom margin
         if (i2 == adapter.getItemCount()) {
             rect.bottom = i;

@@ -8,22 +8,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseDialogFragment extends g.c.b.e.g.d_2 implements h.a.b.b_2<Object> {
-    public volatile h.a.a.b.c.e_2 componentManager;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class BaseDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the built manager visible to other
         // threads, and the lock stops two being built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h.a.a.b.c.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -39,7 +46,7 @@ public abstract class BaseDialogFragment extends g.c.b.e.g.d_2 implements h.a.b.
             // componentContext, which is still null here.
             Context context = super.getContext();
             this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            ((PlayerFragmentInjector) e())
+            ((PlayerFragmentInjector) generatedComponent())
                     .injectFragment((EditNoteFragment) this);
         }
     }
@@ -51,7 +58,7 @@ public abstract class BaseDialogFragment extends g.c.b.e.g.d_2 implements h.a.b.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory baseFactory = g.c.b.e.a.g0(this);
+        ViewModelProvider.Factory baseFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return (baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory());
     }
 
@@ -61,7 +68,7 @@ public abstract class BaseDialogFragment extends g.c.b.e.g.d_2 implements h.a.b.
         ContextWrapper componentContext = this.componentContext;
         // componentContext survives a re-attach, so a later attach must come from the same
         // activity or this check fails.
-        g.c.b.e.a.N(componentContext == null || h.a.a.b.c.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

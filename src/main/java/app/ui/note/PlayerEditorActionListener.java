@@ -1,6 +1,7 @@
 package app.ui.note;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import alnotro.hai.screenrecorder.ui.player.VideoPlayerViewModel;
@@ -11,7 +12,7 @@ public final class PlayerEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.host.getViewModel().updateVideo(this.host.buildEditedVideo());
         }
         // Returning false leaves the action unconsumed, so the editor's default Done handling

@@ -1,7 +1,7 @@
 package app.ui.note;
 
 /**
- * BaseDialogFragment casts e() to this and calls it once per fragment.
+ * BaseDialogFragment casts generatedComponent() to this and calls it once per fragment.
  */
 public interface PlayerFragmentInjector {
     void injectFragment(EditNoteFragment fragment);

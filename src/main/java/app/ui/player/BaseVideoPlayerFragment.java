@@ -9,34 +9,37 @@ import android.view.LayoutInflater;
 import app.base.ViewBindingFragment;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import h.a.a.b.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import h.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Player fragment base that wraps its context and injects once per attach.
  */
-public abstract class BaseVideoPlayerFragment<B extends f.c0.a> extends ViewBindingFragment<B> implements b_2<Object> {
+public abstract class BaseVideoPlayerFragment<B extends ViewBinding> extends ViewBindingFragment<B> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
      * Lazily creates the manager under a lock, keeping one instance.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -54,7 +57,7 @@ public abstract class BaseVideoPlayerFragment<B extends f.c0.a> extends ViewBind
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new FragmentContextWrapper(base, this);
-            ((VideoPlayerFragmentInjector) e()).injectVideoPlayerFragment((VideoPlayerFragment) this);
+            ((VideoPlayerFragmentInjector) generatedComponent()).injectVideoPlayerFragment((VideoPlayerFragment) this);
         }
     }
 
@@ -68,7 +71,7 @@ public abstract class BaseVideoPlayerFragment<B extends f.c0.a> extends ViewBind
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = g.c.b.e.a.g0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -77,7 +80,7 @@ public abstract class BaseVideoPlayerFragment<B extends f.c0.a> extends ViewBind
 
     @Override
     public void initViews() {
-        ((VideoPlayerFragmentInjector) e()).injectVideoPlayerFragment((VideoPlayerFragment) this);
+        ((VideoPlayerFragmentInjector) generatedComponent()).injectVideoPlayerFragment((VideoPlayerFragment) this);
     }
 
     @Override
@@ -85,7 +88,7 @@ public abstract class BaseVideoPlayerFragment<B extends f.c0.a> extends ViewBind
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Reattaching with a different activity fails this check.
-        g.c.b.e.a.N(componentContext == null || e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

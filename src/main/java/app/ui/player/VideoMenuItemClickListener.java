@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import androidx.core.content.FileProvider;
+import androidx.core.net.UriKt;
 
 import app.model.VideoItem;
 
@@ -45,7 +46,7 @@ public final class VideoMenuItemClickListener implements PopupMenu.OnMenuItemCli
         Object result;
         // Failures are caught and wrapped as a result, not thrown.
         try {
-            result = f.i.b.d_2.G(uri);
+            result = UriKt.toFile(uri);
         } catch (Throwable th) {
             result = VideoUtils.createFailure(th);
         }

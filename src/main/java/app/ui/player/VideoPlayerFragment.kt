@@ -63,7 +63,7 @@ class VideoPlayerFragment : BaseVideoPlayerFragment<DualPlayerBinding>(), View.O
                 setMediaSource(mediaSource, false)
                 prepare()
             }
-        (binding as DualPlayerBinding).secondaryPlayerView.player = player
+        binding.secondaryPlayerView.player = player
     }
 
     /**

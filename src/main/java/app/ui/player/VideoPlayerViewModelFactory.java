@@ -2,8 +2,8 @@ package app.ui.player;
 
 import app.domain.usecase.InsertVideoUseCase;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import alnotro.hai.screenrecorder.ui.player.VideoPlayerViewModel;
 /**
  * Creates VideoPlayerViewModel with an InsertVideoUseCase taken from the provider.
  */
-public final class VideoPlayerViewModelFactory implements f.o.a.b_2 {
+public final class VideoPlayerViewModelFactory implements ViewModelAssistedFactory<VideoPlayerViewModel> {
 
     public final Provider<InsertVideoUseCase> repositoryProvider;
 
@@ -21,7 +21,7 @@ public final class VideoPlayerViewModelFactory implements f.o.a.b_2 {
     }
 
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public VideoPlayerViewModel create(SavedStateHandle handle) {
         // A fresh use case is requested for every new view model.
         return new VideoPlayerViewModel(repositoryProvider.get());
     }

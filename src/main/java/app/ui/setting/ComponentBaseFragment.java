@@ -8,9 +8,14 @@ import android.view.LayoutInflater;
 
 import adbase.BaseBindingFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import alnotro.hai.screenrecorder.ui.home.setting.SettingFragment;
 
@@ -18,24 +23,24 @@ import alnotro.hai.screenrecorder.ui.home.setting.SettingFragment;
  * Lazily creates a per-fragment component, wraps the context and inflater with it, and injects
  * SettingFragment.
  */
-public abstract class ComponentBaseFragment<B extends f.c0.a> extends BaseBindingFragment<B>
-        implements h.a.b.b_2<Object> {
+public abstract class ComponentBaseFragment<B extends ViewBinding> extends BaseBindingFragment<B>
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile h.a.a.b.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field is volatile so a half-built manager is never seen.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.b.c.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -51,7 +56,7 @@ public abstract class ComponentBaseFragment<B extends f.c0.a> extends BaseBindin
         if (componentContext == null) {
             Context superContext = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            ((FragmentInjector) e()).injectSettingFragment((SettingFragment) this);
+            ((FragmentInjector) generatedComponent()).injectSettingFragment((SettingFragment) this);
         }
     }
 
@@ -63,14 +68,14 @@ public abstract class ComponentBaseFragment<B extends f.c0.a> extends BaseBindin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = g.c.b.e.a.g0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when no component factory is found.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
     public void inject() {
-        ((FragmentInjector)e()).injectSettingFragment((SettingFragment) this);
+        ((FragmentInjector)generatedComponent()).injectSettingFragment((SettingFragment) this);
     }
 
     @Override
@@ -79,7 +84,7 @@ public abstract class ComponentBaseFragment<B extends f.c0.a> extends BaseBindin
         ContextWrapper contextWrapper = componentContext;
         // Fails if the fragment is re-attached to another activity, since the wrapped context
         // would be stale.
-        g.c.b.e.a.N(contextWrapper == null || h.a.a.b.c.e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         injectComponent();

@@ -8,6 +8,9 @@ import app.model2.BottomOptionSheet;
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.ui.home.setting.SettingFragment;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the auto-delete day picker as a bottom sheet under the fragment's child fragment manager.
  */
@@ -21,16 +24,16 @@ public final class DeleteOptionsRunnable implements Runnable {
     @Override
     public final void run() {
         String string = this.fragment.getString(R.string.choose_day);
-        j.s.b.j_2.d(string, "getString(R.string.choose_day)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.choose_day)");
         Context context = this.fragment.requireContext();
-        j.s.b.j_2.d(context, "requireContext()");
-        j.s.b.j_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Each option carries the same day count in its label and value: 1, 7 or 14.
         BottomOption[] bottomOptionArr = {
                 new BottomOption(1, R.drawable.ic_auto_delete, context.getString(R.string.day,  1), 1),
                 new BottomOption(1, R.drawable.ic_auto_delete, context.getString(R.string.day, 7), 7),
                 new BottomOption(1, R.drawable.ic_auto_delete, context.getString(R.string.day, 14), 14)};
-        BottomOptionSheet newInstance = BottomOptionSheet.newInstance(string, j.p.c.a(bottomOptionArr));
+        BottomOptionSheet newInstance = BottomOptionSheet.newInstance(string, CollectionsKt.mutableListOf(bottomOptionArr));
         // Tag identifying the sheet in the child fragment manager.
         newInstance.show(this.fragment.getChildFragmentManager(), "BottomOptionSheetFragment");
     }

@@ -8,15 +8,15 @@ import app.domain.prefs.VideoHeightPrefs;
 import androidx.work.WorkManager;
 
 import javax.inject.Provider;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
-import f.r.o0;
 
 import alnotro.hai.screenrecorder.ui.home.setting.SettingViewModel;
 
 /**
  * Builds SettingViewModel from providers, getting fresh values from each provider per creation.
  */
-public final class SettingViewModelFactory implements f.o.a.b_2 {
+public final class SettingViewModelFactory implements ViewModelAssistedFactory<SettingViewModel> {
 
     public final Provider<AudioSettingsAccessor> preferenceStoreProvider;
     public final Provider<SyncAccessor> autoDeleteProvider;
@@ -40,7 +40,7 @@ public final class SettingViewModelFactory implements f.o.a.b_2 {
     }
 
     @Override
-    public o0 a(SavedStateHandle handle) {
+    public SettingViewModel create(SavedStateHandle handle) {
         // The saved-state handle is not used; argument order must match the SettingViewModel
         // constructor.
         return new SettingViewModel(preferenceStoreProvider.get(),autoDeleteProvider.get(),

@@ -6,42 +6,44 @@ import com.github.appintro.AppIntro;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import h.a.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import alnotro.hai.screenrecorder.ui.intro.IntroActivity;
 
 /**
  * Intro screen base that builds its component lazily and injects before setup.
  */
-public abstract class BaseIntroActivity extends AppIntro implements b_2<Object> {
+public abstract class BaseIntroActivity extends AppIntro implements GeneratedComponentManager<Object> {
 
-    public volatile h.a.a.b.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
      * Double-checked locking keeps a single manager across threads.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.b.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((IntroInjector) e()).injectIntroActivity((IntroActivity) this);
+        ((IntroInjector) generatedComponent()).injectIntroActivity((IntroActivity) this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = g.c.b.e.a.Y(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }

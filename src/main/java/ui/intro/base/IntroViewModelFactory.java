@@ -2,8 +2,8 @@ package ui.intro.base;
 
 import app.domain.prefs.NotesAccessor;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import alnotro.hai.screenrecorder.ui.intro.IntroViewModel;
 /**
  * Creates IntroViewModel, taking a fresh NotesAccessor from the provider each time.
  */
-public final class IntroViewModelFactory implements f.o.a.b_2 {
+public final class IntroViewModelFactory implements ViewModelAssistedFactory<IntroViewModel> {
 
     public final Provider<NotesAccessor> repositoryProvider;
 
@@ -21,7 +21,7 @@ public final class IntroViewModelFactory implements f.o.a.b_2 {
     }
 
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public IntroViewModel create(SavedStateHandle handle) {
         // The saved-state handle is not passed on.
         return new IntroViewModel(repositoryProvider.get());
     }

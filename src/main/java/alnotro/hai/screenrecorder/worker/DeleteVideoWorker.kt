@@ -7,12 +7,11 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.format.DateFormats
 import app.domain.usecase.VideoRepoHolder
-import f.i.b.h_2
-import f.i.b.i_2
 import alnotro.hai.screenrecorder.R
 import alnotro.hai.screenrecorder.ui.home.HomeActivity
 import kotlinx.coroutines.Dispatchers
@@ -63,10 +62,10 @@ class DeleteVideoWorker(
                 systemService.createNotificationChannel(channel)
             }
         }
-        val builder = i_2(context, "Clean Record Memory")
-        builder.g(h_2())
-        builder.f(context.getString(R.string.clean_record_file))
-        builder.e(
+        val builder = NotificationCompat.Builder(context, "Clean Record Memory")
+        builder.setStyle(NotificationCompat.BigTextStyle())
+        builder.setContentTitle(context.getString(R.string.clean_record_file))
+        builder.setContentText(
             context.getString(
                 R.string.clean_record_file_desc,
                 DateFormats.DATE_FORMAT_FULL_YEAR.format(System.currentTimeMillis()),
@@ -75,10 +74,10 @@ class DeleteVideoWorker(
         )
         builder.setSmallIcon(R.mipmap.ic_launcher)
         builder.setContentIntent(pendingIntent)
-        builder.d(true)
+        builder.setAutoCancel(true)
         // The fixed id 1993 makes each new clean-up notification replace the previous one instead
         // of stacking.
-        manager.notify(1993, builder.b())
+        manager.notify(1993, builder.build())
     }
 
 }

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import alnotro.hai.screenrecorder.R;
 
 /**
  * View binding; the root LinearLayout and emptyView are different views passed in that order.
  */
-public final class FragmentHomeBinding implements f.c0.a {
+public final class FragmentHomeBinding implements ViewBinding {
     public final Button btnRecord;
     public final LinearLayout emptyView;
     public final RecyclerView rvVideos;
@@ -35,8 +36,8 @@ public final class FragmentHomeBinding implements f.c0.a {
                 root.findViewById(R.id.rv_videos), root.findViewById(R.id.toolbar));
     }
 
-    @Override // f.c0.a
-    public View a() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelKt;
 
 import app.model.VideoItem;
 import app.util.VideoUtils;
@@ -11,7 +12,7 @@ import app.util.VideoUtils;
 import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoFragment;
 import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoViewModel;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,9 +35,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
         // Disable the first toolbar MenuItem
         Toolbar toolbar = SelectVideoFragment.requireBinding(fragment).toolbar;
-        j_2.d(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         MenuItem item = toolbar.getMenu().getItem(0);
-        j_2.d(item, "binding.toolbar.menu.getItem(0)");
+        Intrinsics.checkNotNullExpressionValue(item, "binding.toolbar.menu.getItem(0)");
         // Assumes the toolbar menu has at least one item; disabling it blocks another delete while
         // this one runs.
         item.setEnabled(false);
@@ -45,7 +46,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         SelectVideoViewModel viewModel = (SelectVideoViewModel) fragment.selectVideoViewModel$delegate.getValue();
         VideoAdapter adapter = SelectVideoFragment.requireAdapter(fragment);
         Iterable currentList = adapter.getCurrentList();
-        j_2.d(currentList, "currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
 
         ArrayList videos = new ArrayList();
         // Keeps only the videos in the current list whose ids are selected, in list order;
@@ -61,12 +62,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
         Objects.requireNonNull(viewModel);
 
-        j_2.e(videos, "videos");
+        Intrinsics.checkNotNullParameter(videos, "videos");
 
-        // A new delete job starts only when l0 accepts the previous viewModelJob, so overlapping
-        // deletes are not launched.
-        if (g.c.b.e.a.l0(viewModel.viewModelJob)) {
-            viewModel.viewModelJob = VideoUtils.launch(f.i.b.d_2.s(viewModel), null, null, new DeleteVideosAction(viewModel, videos, null), 3, null);
+        // A new delete job starts only when there is no previous viewModelJob or it is no longer
+        // active, so overlapping deletes are not launched.
+        if (viewModel.viewModelJob == null || !viewModel.viewModelJob.isActive()) {
+            viewModel.viewModelJob = VideoUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteVideosAction(viewModel, videos, null), 3, null);
         }
     }
 

@@ -9,8 +9,13 @@ import android.view.LayoutInflater;
 import app.base.ViewBindingFragment;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoFragment;
 
@@ -18,29 +23,29 @@ import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoFragment;
  * Base fragment that builds its own component lazily and injects the concrete SelectVideoFragment
  * once a context is attached.
  */
-public abstract class HiltSelectVideoFragment<B extends f.c0.a> extends ViewBindingFragment<B> implements h.a.b.b_2<Object> {
+public abstract class HiltSelectVideoFragment<B extends ViewBinding> extends ViewBindingFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile h.a.a.b.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
     public void initViews() {
-        ((SelectVideoInjector) e()).injectSelectVideoFragment((SelectVideoFragment) this);
+        ((SelectVideoInjector) generatedComponent()).injectSelectVideoFragment((SelectVideoFragment) this);
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Lazily create the component manager under double-checked locking
         if (componentManager == null) {
             // Double-checked locking; componentManager is volatile so a second thread sees the
             // finished object and only one manager is ever created.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.b.c.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -64,7 +69,7 @@ public abstract class HiltSelectVideoFragment<B extends f.c0.a> extends ViewBind
 
         // A retained fragment reattached to a different activity would keep the old wrapper and
         // injected objects, so a mismatch fails here.
-        g.c.b.e.a.N(contextWrapper == null || h.a.a.b.c.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         injectIfNeeded();
     }
@@ -75,7 +80,7 @@ public abstract class HiltSelectVideoFragment<B extends f.c0.a> extends ViewBind
 
             Context currentBase = super.getContext();
             contextWrapper = new FragmentContextWrapper(currentBase, this);
-            ((SelectVideoInjector) e()).injectSelectVideoFragment((SelectVideoFragment) this);
+            ((SelectVideoInjector) generatedComponent()).injectSelectVideoFragment((SelectVideoFragment) this);
         }
     }
 
@@ -87,7 +92,7 @@ public abstract class HiltSelectVideoFragment<B extends f.c0.a> extends ViewBind
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory thisFactory = g.c.b.e.a.g0(this);
+        ViewModelProvider.Factory thisFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the normal factory when no fragment-specific one is returned.
         return thisFactory != null ? thisFactory : super.getDefaultViewModelProviderFactory();
     }

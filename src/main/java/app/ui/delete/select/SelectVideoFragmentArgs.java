@@ -2,7 +2,7 @@ package app.ui.delete.select;
 
 import android.os.Bundle;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the select screen; both values default to 0 when absent.
@@ -17,7 +17,7 @@ public final class SelectVideoFragmentArgs {
     }
 
     public static final SelectVideoFragmentArgs fromBundle(Bundle bundle) {
-        j_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the bundle's class loader before any value is read from it.
         bundle.setClassLoader(SelectVideoFragmentArgs.class.getClassLoader());
 

@@ -1,7 +1,7 @@
 package app.ui.delete.select;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoViewModel;
  * Builds SelectVideoViewModel with a use case fetched from the provider on each call; the handle
  * is not used.
  */
-public final class SelectVideoViewModelFactory implements f.o.a.b_2 {
+public final class SelectVideoViewModelFactory implements ViewModelAssistedFactory<SelectVideoViewModel> {
     public SelectVideoViewModelFactory(Provider<SaveVideosUseCase> repositoryProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public SelectVideoViewModel create(SavedStateHandle handle) {
         // get() runs per created view model, so each view model gets whatever the provider returns
         // then.
         return new SelectVideoViewModel(repositoryProvider.get());

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import alnotro.hai.screenrecorder.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -42,7 +43,7 @@ public final class VideoAdapter extends ListAdapter<VideoItem, RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflate the item and bind its views, failing on any missing view
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_delete, parent, false);
@@ -69,7 +70,7 @@ public final class VideoAdapter extends ListAdapter<VideoItem, RecyclerView.View
                             if (noteText != null) {
                                 // Reached only when all six child views were found.
                                 ItemVideoDeleteBinding binding = new ItemVideoDeleteBinding((CardView) view, cardView, selectCheckBox, thumbnail, dateText, durationText, nameText, noteText);
-                                j_2.d(binding, "ItemVideoDeleteBinding.i\u2026.context), parent, false)");
+                                Intrinsics.checkNotNullExpressionValue(binding, "ItemVideoDeleteBinding.i\u2026.context), parent, false)");
 
                                 Function1<Boolean, Unit> onSelectCallback = onSelect;
                                 Set<Long> selectIds = selectIdSet;
@@ -91,18 +92,18 @@ public final class VideoAdapter extends ListAdapter<VideoItem, RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SelectableVideoViewHolder holder = (SelectableVideoViewHolder) viewHolder;
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Item at this position in the adapter's current list; the cast assumes it holds only
         // VideoItem values.
         Object item = getCurrentList().get(position);
-        j_2.c(item);
+        Intrinsics.checkNotNull(item);
         VideoItem video = (VideoItem) item;
 
-        j_2.e(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
 
         // save video id to tag
         FrameLayout root = holder.binding.rootView;
-        j_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The root's tag carries the video id so a click handler can tell which video the row
         // shows.
         root.setTag(video.id);
@@ -111,30 +112,30 @@ public final class VideoAdapter extends ListAdapter<VideoItem, RecyclerView.View
         Glide.with(holder.itemView.getContext()).load(video.getUri()).apply(new RequestOptions().frame(1000L)).into(holder.binding.thumbnail);
 
         // Video Name Text Color, orange if Video is Favorite
-        holder.binding.nameText.setTextColor(g.c.b.e.a.O(holder, video.isFavorite ? R.color.new_orange : R.color.new_black));
+        holder.binding.nameText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), video.isFavorite ? R.color.new_orange : R.color.new_black));
 
         // Video Name Text
-        j_2.d(holder.binding.nameText, "binding.tvName");
+        Intrinsics.checkNotNullExpressionValue(holder.binding.nameText, "binding.tvName");
         holder.binding.nameText.setText(video.name);
 
         // Video Duration Text Content
-        j_2.d(holder.binding.durationText, "binding.tvDuration");
+        Intrinsics.checkNotNullExpressionValue(holder.binding.durationText, "binding.tvDuration");
         holder.binding.durationText.setText(VideoUtils.formatDuration(video.duration));
 
         // Video Date Text Content
-        j_2.d(holder.binding.dateText, "binding.tvDate");
+        Intrinsics.checkNotNullExpressionValue(holder.binding.dateText, "binding.tvDate");
         DateFormats companion = DateFormats.Companion;
         holder.binding.dateText.setText(DateFormats.formatDateTime(video.date));
 
         // Video Note Text Content
-        j_2.d(holder.binding.noteText, "binding.tvNote");
+        Intrinsics.checkNotNullExpressionValue(holder.binding.noteText, "binding.tvNote");
         // INVISIBLE, not GONE, so an empty note still keeps its space and rows line up.
         holder.binding.noteText.setVisibility(video.notes.length() == 0 ? View.INVISIBLE : View.VISIBLE);
-        j_2.d(holder.binding.noteText, "binding.tvNote");
+        Intrinsics.checkNotNullExpressionValue(holder.binding.noteText, "binding.tvNote");
         holder.binding.noteText.setText(video.notes);
 
         // Check if videoId already selected
-        j_2.d(holder.binding.selectCheckBox, "binding.cbSelect");
+        Intrinsics.checkNotNullExpressionValue(holder.binding.selectCheckBox, "binding.cbSelect");
         // Recycled holders must be reset from the set, or a reused row would show the previous
         // item's check state.
         holder.binding.selectCheckBox.setChecked(holder.selectIdSet.contains(video.id));
@@ -143,8 +144,8 @@ public final class VideoAdapter extends ListAdapter<VideoItem, RecyclerView.View
     public VideoAdapter(Function1<? super Boolean, Unit> onSelect, Set<Long> selectIdSet) {
         // Diffing uses the shared VideoDiffCallback instance; it keeps no state.
         super(VideoDiffCallback.INSTANCE);
-        j_2.e(onSelect, "onSelect");
-        j_2.e(selectIdSet, "selectIdSet");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(selectIdSet, "selectIdSet");
 
         this.onSelect = (Function1<Boolean, Unit>) onSelect;
         this.selectIdSet = selectIdSet;

@@ -9,8 +9,13 @@ import android.view.LayoutInflater;
 import app.base.ViewBindingFragment;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import alnotro.hai.screenrecorder.ui.home.favorite.FavoriteFragment;
 
@@ -18,23 +23,23 @@ import alnotro.hai.screenrecorder.ui.home.favorite.FavoriteFragment;
  * Base fragment that builds its own component lazily and injects the concrete FavoriteFragment
  * once a context is attached.
  */
-public abstract class HiltFavoriteFragment<B extends f.c0.a> extends ViewBindingFragment<B> implements h.a.b.b_2<Object> {
+public abstract class HiltFavoriteFragment<B extends ViewBinding> extends ViewBindingFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile h.a.a.b.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking on a volatile field so only one component manager is ever
             // created.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.b.c.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -50,7 +55,7 @@ public abstract class HiltFavoriteFragment<B extends f.c0.a> extends ViewBinding
         if (contextWrapper == null) {
             Context base = super.getContext();
             contextWrapper = new FragmentContextWrapper(base, this);
-            ((FavoriteInjector) e()).injectFavoriteFragment(((FavoriteFragment) this));
+            ((FavoriteInjector) generatedComponent()).injectFavoriteFragment(((FavoriteFragment) this));
         }
     }
 
@@ -62,14 +67,14 @@ public abstract class HiltFavoriteFragment<B extends f.c0.a> extends ViewBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory thisFactory = g.c.b.e.a.g0(this);
+        ViewModelProvider.Factory thisFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the normal factory when no fragment-specific one is returned.
         return thisFactory != null ? thisFactory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
     public void initViews() {
-        ((FavoriteInjector) e()).injectFavoriteFragment(((FavoriteFragment) this));
+        ((FavoriteInjector) generatedComponent()).injectFavoriteFragment(((FavoriteFragment) this));
     }
 
     @Override
@@ -84,7 +89,7 @@ public abstract class HiltFavoriteFragment<B extends f.c0.a> extends ViewBinding
 
         // Reattaching to a different activity would keep stale injected objects, so a mismatch
         // fails here.
-        g.c.b.e.a.N(contextWrapper == null || h.a.a.b.c.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

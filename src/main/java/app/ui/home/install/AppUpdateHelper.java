@@ -5,8 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the shared update manager and forwards install-state changes to installedCallback.
@@ -14,30 +17,29 @@ import kotlin.Unit;
 public final class AppUpdateHelper {
     public final FragmentActivity activity;
     public final AppUpdateManager appUpdateManager;
-    public final g.c.b.f.a.d.b_2 installStateListener;
+    public final InstallStateUpdatedListener installStateListener;
     public boolean updatePending;
-    public j.s.a.a<Unit> installedCallback;
+    public Function0<Unit> installedCallback;
 
     public AppUpdateHelper(FragmentActivity activity) {
-        j.s.b.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // The factory keeps one component per process, built on the application context.
         AppUpdateManager manager = AppUpdateManagerFactory.create(activity);
-        j.s.b.j_2.d(manager, "AppUpdateManagerFactory.create(activity)");
+        Intrinsics.checkNotNullExpressionValue(manager, "AppUpdateManagerFactory.create(activity)");
         this.appUpdateManager = manager;
         // Starts true; UpdateAvailabilityListener clears it when no update applies.
         this.updatePending = true;
-        this.installStateListener = new g.c.b.f.a.d.b_2() {
+        this.installStateListener = new InstallStateUpdatedListener() {
             @Override
-            public void a(Object o) {
-                InstallState state = (InstallState) o;
-                j.s.b.j_2.e(state, "state");
+            public void onStateUpdate(InstallState state) {
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Only install status 11 triggers the callback; with no callback set, nothing
                 // happens.
-                if (state.installStatus() == 11) {
-                    j.s.a.a<Unit> installedCallback = AppUpdateHelper.this.installedCallback;
+                if (state.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
+                    Function0<Unit> installedCallback = AppUpdateHelper.this.installedCallback;
                     if (installedCallback != null) {
-                        Unit result = installedCallback.b();
+                        Unit result = installedCallback.invoke();
                     }
                 }
             }

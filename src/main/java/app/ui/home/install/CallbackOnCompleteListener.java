@@ -1,23 +1,27 @@
 package app.ui.home.install;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the given callback whenever the task completes, whether it succeeded or failed.
  */
-public final class CallbackOnCompleteListener<ResultT> implements g.c.b.f.a.j.a<Void> {
-    public final j.s.a.a callback;
+public final class CallbackOnCompleteListener<ResultT> implements OnCompleteListener<Void> {
+    public final Function0 callback;
 
     /**
      * The helper argument is not stored.
      */
-    public CallbackOnCompleteListener(InAppReviewHelper helper, j.s.a.a callback) {
+    public CallbackOnCompleteListener(InAppReviewHelper helper, Function0 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(Task<Void> it) {
-        j.s.b.j_2.e(it, "it");
-        callback.b();
+    public final void onComplete(Task<Void> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        callback.invoke();
     }
 }

@@ -6,6 +6,8 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the review manager and the last review info fetched for this activity.
  */
@@ -15,13 +17,13 @@ public final class InAppReviewHelper {
     public ReviewInfo reviewInfo;
 
     public InAppReviewHelper(FragmentActivity activity) {
-        j.s.b.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
 
         // The factory enables Play Core's dialog wrapper activity and builds on the application
         // context.
         ReviewManager reviewManager = ReviewManagerFactory.create(activity.getApplicationContext());
-        j.s.b.j_2.d(reviewManager, "ReviewManagerFactory.cre\u2026ivity.applicationContext)");
+        Intrinsics.checkNotNullExpressionValue(reviewManager, "ReviewManagerFactory.cre\u2026ivity.applicationContext)");
         this.reviewManager = reviewManager;
     }
 }

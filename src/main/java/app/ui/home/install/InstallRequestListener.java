@@ -1,16 +1,17 @@
 package app.ui.home.install;
 
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 /**
  * Success listener for a split-install request; shows REQUESTING, then starts listening for state
  * changes.
  */
-public final class InstallRequestListener<ResultT> implements g.c.b.f.a.j.c {
+public final class InstallRequestListener<ResultT> implements OnSuccessListener<Integer> {
     public final SplitInstallController controller;
 
     @Override
-    public void a(Object o) {
-        // The result value is cast but not used.
-        Integer num = (Integer) o;
+    public void onSuccess(Integer num) {
+        // The result value is not used.
         controller.callback.showStatus(InstallStatus.REQUESTING);
         controller.getManager().registerListener(controller.stateListener);
     }

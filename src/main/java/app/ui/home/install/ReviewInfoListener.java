@@ -1,18 +1,21 @@
 package app.ui.home.install;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores review info on the helper when its request succeeds.
  */
-public final class ReviewInfoListener<ResultT> implements g.c.b.f.a.j.a<ReviewInfo> {
+public final class ReviewInfoListener<ResultT> implements OnCompleteListener<ReviewInfo> {
     public final InAppReviewHelper owner;
     public final Task task;
 
     @Override
-    public final void a(Task<ReviewInfo> result) {
-        j.s.b.j_2.e(result, "it");
+    public final void onComplete(Task<ReviewInfo> result) {
+        Intrinsics.checkNotNullParameter(result, "it");
         // On failure reviewInfo keeps its previous value, possibly null.
         if (result.isSuccessful()) {
             // Reads the task held at construction, not the result argument, so both must be the

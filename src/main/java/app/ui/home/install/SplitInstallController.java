@@ -7,6 +7,13 @@ import app.main.util.VideoUtils;
 import com.google.android.play.core.splitinstall.SplitInstallManager;
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires split-install state changes to the hosting activity's InstallStateCallback.
@@ -15,27 +22,26 @@ public final class SplitInstallController {
 
     public final FragmentActivity activity;
     public final InstallStateCallback callback;
-    public final j.d_2 managerLazy;
-    public final g.c.b.f.a.i.e_2 stateListener;
+    public final Lazy managerLazy;
+    public final SplitInstallStateUpdatedListener stateListener;
 
     public SplitInstallController(FragmentActivity activity) {
-        j.s.b.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // The cast throws ClassCastException at construction if the activity does not implement
         // InstallStateCallback.
         this.callback = (InstallStateCallback) activity;
         // The manager is built lazily, on the first getManager call.
         this.managerLazy = VideoUtils.lazy(new ManagerInitializer());
-        this.stateListener = new g.c.b.f.a.i.e_2() {
+        this.stateListener = new SplitInstallStateUpdatedListener() {
             @Override
-            public void a(Object o) {
-                SplitInstallSessionState state = (SplitInstallSessionState) o;
-                j.s.b.j_2.e(state, "state");
+            public void onStateUpdate(SplitInstallSessionState state) {
+                Intrinsics.checkNotNullParameter(state, "state");
                 int j2 = state.status();
                 // Only state codes 4 and 5 reach the callback; every other code is ignored.
-                if (j2 == 4) {
+                if (j2 == SplitInstallSessionStatus.INSTALLING) {
                     callback.showStatus(InstallStatus.INSTALLING);
-                } else if (j2 == 5) {
+                } else if (j2 == SplitInstallSessionStatus.INSTALLED) {
                     callback.showDownloaded();
                 }
             }
@@ -48,12 +54,12 @@ public final class SplitInstallController {
 
 
     // Creates the split install manager on first use.
-    private final class ManagerInitializer extends j.s.b.k_2 implements j.s.a.a {
+    private final class ManagerInitializer extends Lambda implements Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             // The factory keeps one component per process, built on the application context.
             SplitInstallManager manager = SplitInstallManagerFactory.create(activity);
-            j.s.b.j_2.d(manager, "SplitInstallManagerFacto…       activity\n        )");
+            Intrinsics.checkNotNullExpressionValue(manager, "SplitInstallManagerFacto…       activity\n        )");
             return manager;
         }
 

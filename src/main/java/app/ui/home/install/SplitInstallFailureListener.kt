@@ -1,6 +1,7 @@
 package app.ui.home.install
 
 import com.google.android.play.core.splitinstall.SplitInstallException
+import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode
 import com.google.android.play.core.tasks.OnFailureListener
 
 class SplitInstallFailureListener    constructor(owner: SplitInstallController) : OnFailureListener {
@@ -11,13 +12,13 @@ class SplitInstallFailureListener    constructor(owner: SplitInstallController) 
         val statusCode = (exception as SplitInstallException).errorCode
         // Only -1 and -6 are handled; every other error code is silently ignored.
         when (statusCode) {
-            (-1) ->
+            SplitInstallErrorCode.ACTIVE_SESSIONS_LIMIT_EXCEEDED ->
                 owner.manager.sessionStates.addOnCompleteListener(
                     SplitInstallResultListener<Any>(
                         owner
                     )
                 )
-            (-6) ->
+            SplitInstallErrorCode.NETWORK_ERROR ->
                 owner.callback.showStatus(InstallStatus.NETWORK_ERROR)
         }
     }

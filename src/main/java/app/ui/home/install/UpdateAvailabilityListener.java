@@ -3,13 +3,19 @@ package app.ui.home.install;
 import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import timber.log.Timber;
 
 /**
  * Decides on an update action from the availability info and the install status.
  */
-public final class UpdateAvailabilityListener<ResultT> implements g.c.b.f.a.j.c {
+public final class UpdateAvailabilityListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
     public final AppUpdateHelper helper;
     public final int requestCode;
 
@@ -19,26 +25,25 @@ public final class UpdateAvailabilityListener<ResultT> implements g.c.b.f.a.j.c 
     }
 
     @Override
-    public void a(Object o) {
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
+    public void onSuccess(AppUpdateInfo appUpdateInfo) {
         String message = "updateAvailability: "  + appUpdateInfo.updateAvailability() + ", status: " +
                 appUpdateInfo.installStatus();
         Object[] args = new Object[0];
-        n.a.a.d.a(message, args);
+        Timber.d(message, args);
 
         // Status 2 means a download is already running, so only progress is observed.
-        if (appUpdateInfo.installStatus() == 2) {
+        if (appUpdateInfo.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADING) {
             helper.appUpdateManager.registerListener(helper.installStateListener);
-        } else if (appUpdateInfo.installStatus() == 11) {
-            j.s.a.a<Unit> installedCallback = helper.installedCallback;
+        } else if (appUpdateInfo.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
+            Function0<Unit> installedCallback = helper.installedCallback;
             if (installedCallback != null) {
-                Unit result = installedCallback.b();
+                Unit result = installedCallback.invoke();
             }
-        } else if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
+        } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
-                helper.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, helper.activity, requestCode);
+                helper.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, helper.activity, requestCode);
             } catch (IntentSender.SendIntentException e) {
-                n.a.a.d.a("startUpdateFlowForResult failed: " + e, args);
+                Timber.d("startUpdateFlowForResult failed: " + e, args);
             }
         } else {
             // Any other case clears the pending flag.

@@ -11,10 +11,12 @@ import app.screen.recorder.databinding.FragmentHomeBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import h.a.a.b.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import h.a.b.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import alnotro.hai.screenrecorder.ui.home.video.VideoListFragment;
 
@@ -22,10 +24,10 @@ import alnotro.hai.screenrecorder.ui.home.video.VideoListFragment;
  * Base for the video list screen that lazily builds its component and wraps its context before
  * injection.
  */
-public abstract class BaseVideoListFragment extends ViewBindingFragment<FragmentHomeBinding> implements b_2<Object> {
+public abstract class BaseVideoListFragment extends ViewBindingFragment<FragmentHomeBinding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -33,15 +35,15 @@ public abstract class BaseVideoListFragment extends ViewBindingFragment<Fragment
      * exists.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -60,7 +62,7 @@ public abstract class BaseVideoListFragment extends ViewBindingFragment<Fragment
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new FragmentContextWrapper(base, this);
-            ((VideoListInjector) e()).injectVideoListFragment((VideoListFragment) this);
+            ((VideoListInjector) generatedComponent()).injectVideoListFragment((VideoListFragment) this);
         }
     }
 
@@ -76,7 +78,7 @@ public abstract class BaseVideoListFragment extends ViewBindingFragment<Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory from the helper takes precedence, with the framework default used only when
         // none is given.
-        ViewModelProvider.Factory factory = g.c.b.e.a.g0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -85,7 +87,7 @@ public abstract class BaseVideoListFragment extends ViewBindingFragment<Fragment
 
     @Override
     public void initViews() {
-        ((VideoListInjector) e()).injectVideoListFragment((VideoListFragment) this);
+        ((VideoListInjector) generatedComponent()).injectVideoListFragment((VideoListFragment) this);
     }
 
     @Override
@@ -93,7 +95,7 @@ public abstract class BaseVideoListFragment extends ViewBindingFragment<Fragment
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // A second attach must come from the same activity as the stored context.
-        g.c.b.e.a.N(componentContext == null || e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

@@ -2,19 +2,19 @@ package ui.home.video.list;
 
 import app.model.VideoItem;
 
-import f.v.c.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Objects;
 
 /**
  * Diff rules for video rows, shared through one stateless instance.
  */
-public final class VideoDiffCallback extends n_2.d_2 {
+public final class VideoDiffCallback extends DiffUtil.ItemCallback {
     public static final VideoDiffCallback INSTANCE = new VideoDiffCallback();
 
     // Same item when the ids match.
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         VideoItem videoItem = (VideoItem) obj;
         VideoItem videoItem2 = (VideoItem) obj2;
         // Ids are compared with ==, so they must be a primitive type for identity to hold.
@@ -23,7 +23,7 @@ public final class VideoDiffCallback extends n_2.d_2 {
 
     // Same contents when the items are equal.
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         VideoItem videoItem = (VideoItem) obj;
         VideoItem videoItem2 = (VideoItem) obj2;
         // Null-safe equality, so content changes redraw the row.

@@ -51,7 +51,7 @@ public final class VideoListAdapter extends ListAdapter<VideoItem, RecyclerView.
         // Visibility 4 is INVISIBLE and 0 is VISIBLE.
         View view2 = videoViewHolder2.binding.tvNote;
         // An empty note keeps its space but is not shown.
-        view2.setVisibility(videoItem.notes.length() == 0 ? 4 : 0);
+        view2.setVisibility(videoItem.notes.length() == 0 ? View.INVISIBLE : View.VISIBLE);
         TextView textView5 = videoViewHolder2.binding.tvNote;
         textView5.setText(videoItem.notes);
     }

@@ -41,6 +41,7 @@ import app.ui.home.install.UpdateAvailabilityListener;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.ui.tile.CountdownActivity;
@@ -190,7 +191,7 @@ public final class HomeActivity extends ComponentActivityBase<BottomBarLayoutBin
         if (reviewInfo != null && destination != null
                 && destination.getId() == navController.getGraph().getStartDestination()) {
             myAppReviewManager.reviewInfo = null;
-            j.s.a.a leave = () -> {
+            Function0 leave = () -> {
                 finish();
                 return Unit.INSTANCE;
             };
@@ -234,7 +235,7 @@ public final class HomeActivity extends ComponentActivityBase<BottomBarLayoutBin
     /** The sync module is installed: the video list opens the sync screen on this event. */
     @Override
     public void showDownloaded() {
-        eventViewModel.mutableEvent.k(new ConsumableEvent<>(Unit.INSTANCE));
+        eventViewModel.mutableEvent.postValue(new ConsumableEvent<>(Unit.INSTANCE));
         homeViewModel.logAnalyticsEvent(SyncVideoEvent.INSTANCE);
     }
 }

@@ -167,8 +167,8 @@ public final class HomeViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         Context ctx = context;
         Intent intent = new Intent(context, RecordService.class);
-        // The flag 1 is Context.BIND_AUTO_CREATE, so binding also creates the service if needed.
-        ctx.bindService(intent, this.serviceConnection, 1);
+        // Context.BIND_AUTO_CREATE: binding also creates the service if needed.
+        ctx.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public final void unbindRecordService(Context context) {

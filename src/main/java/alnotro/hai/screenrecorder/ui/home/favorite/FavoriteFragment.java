@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.decor.MarginDecoration;
 import app.ui.binding.RecyclerListBinding;
@@ -20,16 +23,19 @@ import ui.home.video.list.VideoItemListener;
 import ui.home.video.list.VideoListAdapter;
 import app.modules.utils.VideoUtils;
 
-import f.r.e0;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.ui.home.VideoListViewModel;
 import alnotro.hai.screenrecorder.ui.player.VideoPlayerActivity;
 
-import j.s.b.j_2;
-import j.s.b.m;
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+
+import util.ext.ViewExtensions;
 
 /**
  * Lists the favourite videos and handles card, share and delete actions from the list adapter;
@@ -44,7 +50,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
     /**
      * {@link alnotro.hai.screenrecorder.ui.home.VideoListViewModel}.
      */
-    public final j.d_2 viewModel = f.i.b.d_2.j(this, m.a(alnotro.hai.screenrecorder.ui.home.VideoListViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(alnotro.hai.screenrecorder.ui.home.VideoListViewModel.class),
             new FavoriteViewModelStoreProvider(this), new FavoriteViewModelFactoryProvider(this));
     /**
      * Kept so that a second delete request dismisses the previous dialog before a new one is
@@ -55,16 +61,16 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
     @Override()
     public void initListeners() {
         RecyclerListBinding b = (RecyclerListBinding) binding;
-        j_2.c(b);
+        Intrinsics.checkNotNull(b);
         androidx.recyclerview.widget.RecyclerView recyclerView = b.recyclerView;
         android.content.Context context = recyclerView.getContext();
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Runs before the adapter and decoration are attached, using the RecyclerView's own
         // context.
-        g.c.b.e.a.j0(recyclerView, context);
+        ViewExtensions.configRecyclerView(recyclerView, context);
         recyclerView.setAdapter(videoAdapter);
         android.content.Context context2 = recyclerView.getContext();
-        j_2.d(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         recyclerView.addItemDecoration(new MarginDecoration(context2));
         // Fixed size lets the RecyclerView skip re-measuring itself when the adapter contents
         // change.
@@ -73,12 +79,12 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
 
     @Override()
     public void initData() {
-        ((VideoListViewModel) viewModel.getValue()).favoriteVideos.observe(getViewLifecycleOwner(), new e0() {
+        ((VideoListViewModel) viewModel.getValue()).favoriteVideos.observe(getViewLifecycleOwner(), new Observer() {
             @java.lang.Override()
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 List it = (List) o;
                 RecyclerListBinding b = (RecyclerListBinding) binding;
-                j_2.c(b);
+                Intrinsics.checkNotNull(b);
                 // The empty-state text is shown only when the list is empty, including the first
                 // emission if no videos exist.
                 b.titleText.setVisibility(it.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
@@ -88,8 +94,8 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
     }
 
     @java.lang.Override()
-    public f.c0.a createBinding(LayoutInflater inflater, ViewGroup container) {
-        j_2.e(inflater, "inflater");
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
         // The id is updated before each lookup so the exception names the first view that was not
         // found.
@@ -100,7 +106,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_videos);
             if (recyclerView != null) {
                 RecyclerListBinding binding = new RecyclerListBinding((LinearLayout) view, emptyView, recyclerView);
-                j_2.d(binding, "FragmentFavoriteBinding.\u2026flater, container, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "FragmentFavoriteBinding.\u2026flater, container, false)");
                 return binding;
             }
         }
@@ -124,7 +130,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
             return;
         }
         java.util.List<VideoItem> currentList = videoAdapter.getCurrentList();
-        j_2.d(currentList, "adapter.currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
         int size = currentList.size();
         // Positions can be stale after the list changes; an out-of-range index, such as 3 in a
         // list of size 3, is ignored.
@@ -133,22 +139,22 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
             return;
         }
         final VideoItem video = videoAdapter.getCurrentList().get(position);
-        g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(this.requireContext()).f(this.getString(alnotro.hai.screenrecorder.R.string.delete));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext()).setTitle(this.getString(alnotro.hai.screenrecorder.R.string.delete));
         builder.setMessage(this.getString(alnotro.hai.screenrecorder.R.string.dialog_delete_message));
         // The video is captured when the dialog is built, so confirming deletes that item even if
         // the list has changed since.
-        deleteDialog = builder.d(alnotro.hai.screenrecorder.R.string.delete, new android.content.DialogInterface.OnClickListener() {
+        deleteDialog = builder.setPositiveButton(alnotro.hai.screenrecorder.R.string.delete, new android.content.DialogInterface.OnClickListener() {
             @java.lang.Override()
             public final void onClick(android.content.DialogInterface dialogInterface, int which) {
                 ((VideoListViewModel) viewModel.getValue()).deleteVideo(video);
             }
-        }).b(alnotro.hai.screenrecorder.R.string.core_cancel, null).show();
+        }).setNegativeButton(alnotro.hai.screenrecorder.R.string.core_cancel, null).show();
     }
 
     @java.lang.Override()
     public void onCardClick(int position) {
         java.util.List<VideoItem> currentList = videoAdapter.getCurrentList();
-        j_2.d(currentList, "adapter.currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
         int size = currentList.size();
         // Same bounds check as in onDeleteClick: negative or too-large positions do nothing.
         boolean b = position >= 0 && size > position;
@@ -157,8 +163,8 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
         }
         VideoItem video = videoAdapter.getCurrentList().get(position);
         FragmentActivity activity = requireActivity();
-        j_2.d(activity, "requireActivity()");
-        j_2.d(video, "video");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(video, "video");
         alnotro.hai.screenrecorder.ui.player.VideoPlayerActivity.start(activity, video);
     }
 
@@ -169,7 +175,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
     @java.lang.Override()
     public void onShareClick(int position) {
         java.util.List<VideoItem> currentList = videoAdapter.getCurrentList();
-        j_2.d(currentList, "adapter.currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
         int size = currentList.size();
         // Same bounds check; only an index in [0, size) shares a video.
         boolean b = position >= 0 && size > position;
@@ -178,8 +184,8 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
         }
         VideoItem video = videoAdapter.getCurrentList().get(position);
         Context context = requireContext();
-        j_2.d(context, "requireContext()");
-        j_2.d(video, "video");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(video, "video");
         VideoUtils.share(context, video);
     }
 }

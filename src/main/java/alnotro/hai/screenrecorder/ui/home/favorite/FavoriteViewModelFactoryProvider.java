@@ -5,24 +5,24 @@ import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.s.a.a;
-import j.s.b.j_2;
-import j.s.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, matching the activity-scoped store from
  * FavoriteViewModelStoreProvider.
  */
-public final class FavoriteViewModelFactoryProvider extends k_2 implements a {
+public final class FavoriteViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Requires the fragment to be attached when the view model is first resolved.
         ComponentActivity requireActivity = fragment.requireActivity();
-        j_2.b(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
-        j_2.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

@@ -5,24 +5,24 @@ import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelStore;
 
-import j.s.a.a;
-import j.s.b.j_2;
-import j.s.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the hosting activity's ViewModelStore, so the view model outlives the fragment and is
  * shared across fragments.
  */
-public final class FavoriteViewModelStoreProvider extends k_2 implements a {
+public final class FavoriteViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Throws if the fragment is not attached, so this must not be evaluated before attachment.
         ComponentActivity requireActivity = fragment.requireActivity();
-        j_2.b(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        j_2.b(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.ViewBindingFragment;
 import app.tile.event.StopFromAppEvent;
@@ -17,17 +20,16 @@ import app.main.core.ui.home.record.ClearDialogClickListener;
 import app.modules.utils.VideoUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import f.c0.a;
-import f.r.e0;
 
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.ui.home.HomeViewModel;
 import alnotro.hai.screenrecorder.ui.home.VideoListViewModel;
 
-import j.s.b.j_2;
-import j.s.b.m;
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Displays the state of the current recording and lets the user stop or discard it.
@@ -36,14 +38,14 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
     /**
      * {@link alnotro.hai.screenrecorder.ui.home.HomeViewModel}.
      */
-    public final j.d_2 homeViewModel = f.i.b.d_2.j(this, m.a(alnotro.hai.screenrecorder.ui.home.HomeViewModel.class),
+    public final Lazy homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(alnotro.hai.screenrecorder.ui.home.HomeViewModel.class),
             new alnotro.hai.screenrecorder.ui.home.record.RecordViewModelStoreProvider(0, this),
             new alnotro.hai.screenrecorder.ui.home.record.RecordViewModelFactoryProvider(0,
             this));
     /**
      * {@link alnotro.hai.screenrecorder.ui.home.VideoListViewModel}.
      */
-    public final j.d_2 videoListViewModel = f.i.b.d_2.j(this, m.a(alnotro.hai.screenrecorder.ui.home.VideoListViewModel.class),
+    public final Lazy videoListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(alnotro.hai.screenrecorder.ui.home.VideoListViewModel.class),
             new alnotro.hai.screenrecorder.ui.home.record.RecordViewModelStoreProvider(1, this),
             new alnotro.hai.screenrecorder.ui.home.record.RecordViewModelFactoryProvider(1,
             this));
@@ -54,19 +56,19 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
      * only valid between view creation and destruction.
      */
     public static final FabMenuBinding requireBinding(RecordFragment fragment) {
-        a currentBinding = fragment.binding;
-        j_2.c(currentBinding);
+        ViewBinding currentBinding = fragment.binding;
+        Intrinsics.checkNotNull(currentBinding);
         return (FabMenuBinding) currentBinding;
     }
 
     @Override()
     public void initData() {
         // Observed with the view lifecycle, so the callback never outlives the view.
-        getHomeViewModel().status.observe(getViewLifecycleOwner(), new e0() {
+        getHomeViewModel().status.observe(getViewLifecycleOwner(), new Observer() {
             @java.lang.Override()
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 RecordAction state = (RecordAction) o;
-                j_2.d(state, "state");
+                Intrinsics.checkNotNullExpressionValue(state, "state");
                 boolean isRecordingViewVisible = VideoUtils.isRecording(state);
                 boolean isResumeViewVisible = VideoUtils.isActive(state);
                 FloatingActionButton startResume = RecordFragment.requireBinding(RecordFragment.this).editFab;
@@ -76,11 +78,11 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
                 // other state shows the start icon.
                 startResume.setImageResource(isResumeViewVisible && isRecordingViewVisible ? alnotro.hai.screenrecorder.R.drawable.ic_pause : alnotro.hai.screenrecorder.R.drawable.ic_start);
                 FloatingActionButton fabStop = RecordFragment.requireBinding(RecordFragment.this).deleteFab;
-                j_2.d(fabStop, "binding.fabStop");
+                Intrinsics.checkNotNullExpressionValue(fabStop, "binding.fabStop");
                 // Stop and discard are visible together and only while recording.
                 fabStop.setVisibility(isRecordingViewVisible ? android.view.View.VISIBLE : android.view.View.GONE);
                 FloatingActionButton fabDiscard = RecordFragment.requireBinding(RecordFragment.this).addFab;
-                j_2.d(fabDiscard, "binding.fabDiscard");
+                Intrinsics.checkNotNullExpressionValue(fabDiscard, "binding.fabDiscard");
                 fabDiscard.setVisibility(isRecordingViewVisible ? android.view.View.VISIBLE : android.view.View.GONE);
             }
         });
@@ -90,14 +92,14 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
 
     @java.lang.Override()
     public void onClick(android.view.View v) {
-        j_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
             case alnotro.hai.screenrecorder.R.id.fab_stop:
                 // The analytics event is logged before stopRecording is called.
                 getHomeViewModel().logAnalyticsEvent(StopFromAppEvent.INSTANCE);
                 alnotro.hai.screenrecorder.ui.home.HomeViewModel homeViewModel = getHomeViewModel();
                 Context context = requireContext();
-                j_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 homeViewModel.stopRecording(context);
                 break;
             // Pauses or resumes; the status observer re-enables the button.
@@ -108,10 +110,10 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
             // Discarding only asks for confirmation here; the work happens in
             // ClearDialogClickListener when OK is pressed.
             case alnotro.hai.screenrecorder.R.id.fab_discard:
-                g.c.b.e.n.b_2 builder = new g.c.b.e.n.b_2(requireContext()).f(getString(alnotro.hai.screenrecorder.R.string.discard));
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext()).setTitle(getString(alnotro.hai.screenrecorder.R.string.discard));
                 builder.setMessage(getString(alnotro.hai.screenrecorder.R.string.discard_record_desc));
-                builder.e(getString(alnotro.hai.screenrecorder.R.string.core_ok), new ClearDialogClickListener(this));
-                builder.c(getString(alnotro.hai.screenrecorder.R.string.core_cancel), null);
+                builder.setPositiveButton(getString(alnotro.hai.screenrecorder.R.string.core_ok), new ClearDialogClickListener(this));
+                builder.setNegativeButton(getString(alnotro.hai.screenrecorder.R.string.core_cancel), null);
                 builder.show();
                 break;
         }
@@ -120,18 +122,18 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
     @java.lang.Override()
     public void initObservers() {
         FabMenuBinding b = (FabMenuBinding) binding;
-        j_2.c(b);
+        Intrinsics.checkNotNull(b);
         // The buttons share this fragment as listener; onClick tells them apart by view id.
         b.addFab.setOnClickListener(this);
         b.editFab.setOnClickListener(this);
         FabMenuBinding b2 = (FabMenuBinding) binding;
-        j_2.c(b2);
+        Intrinsics.checkNotNull(b2);
         b2.deleteFab.setOnClickListener(this);
     }
 
     @java.lang.Override()
-    public f.c0.a createBinding(LayoutInflater inflater, ViewGroup container) {
-        j_2.e(inflater, "inflater");
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_recording, container, false);
         // missingId tracks the view being looked up, so the thrown message names the first missing
         // id in this order.
@@ -158,7 +160,7 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
                                 if (nameView != null) {
                                     FabMenuBinding binding = new FabMenuBinding((ConstraintLayout) view, appBar, fabDiscard,
                                             fabStartResume, fabStop, toolbar, durationView, nameView);
-                                    j_2.d(binding, "FragmentRecordingBinding\u2026flater, container, false)");
+                                    Intrinsics.checkNotNullExpressionValue(binding, "FragmentRecordingBinding\u2026flater, container, false)");
                                     return binding;
                                 }
                             }

@@ -4,22 +4,22 @@ import android.widget.TextView;
 
 import app.modules.utils.VideoUtils;
 
-import f.r.e0;
+import androidx.lifecycle.Observer;
 
 import alnotro.hai.screenrecorder.R;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for two streams, chosen by kind: 0 updates the duration text, 1 updates the
  * default video name.
  */
-public final class RecordObserver<T> implements e0 {
+public final class RecordObserver<T> implements Observer {
     public final int kind;
     public final java.lang.Object owner;
 
     @Override
-    public final void a(java.lang.Object obj) {
+    public final void onChanged(java.lang.Object obj) {
         switch (kind) {
             case 0:
                 Long it = (Long) obj;
@@ -28,7 +28,7 @@ public final class RecordObserver<T> implements e0 {
                 boolean show = it >= 0;
                 TextView textView = RecordFragment.requireBinding((RecordFragment) this.owner).titleText;
                 textView.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
-                j_2.d(it, "duration");
+                Intrinsics.checkNotNullExpressionValue(it, "duration");
                 textView.setText(VideoUtils.formatDuration(it.longValue()));
                 break;
             case 1:
@@ -37,7 +37,7 @@ public final class RecordObserver<T> implements e0 {
                 // index 5 gives "<default name> 5".
                 String defaultTitle = ((RecordFragment) this.owner).getString(alnotro.hai.screenrecorder.R.string.video_default_name) + " " + nextIndex;
                 TextView textView2 = RecordFragment.requireBinding((RecordFragment) this.owner).subtitleText;
-                j_2.d(textView2, "binding.tvVideoName");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvVideoName");
                 textView2.setText(defaultTitle);
                 break;
             default:

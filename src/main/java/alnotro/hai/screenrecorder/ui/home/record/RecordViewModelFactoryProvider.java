@@ -5,33 +5,33 @@ import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.s.a.a;
-import j.s.b.j_2;
-import j.s.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 serves the HomeViewModel and kind 1 the VideoListViewModel; both return the activity's
  * default factory, so either kind gives the same result.
  */
-public final class RecordViewModelFactoryProvider extends k_2 implements a {
+public final class RecordViewModelFactoryProvider extends Lambda implements Function0 {
     public final int kind;
     public final java.lang.Object owner;
 
     @Override
-    public final java.lang.Object b() {
+    public final java.lang.Object invoke() {
         switch (kind) {
             case 0:
                 // Throws if the fragment is detached when the view model is first resolved.
                 ComponentActivity activity = ((Fragment) this.owner).requireActivity();
-                j_2.b(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-                j_2.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             case 1:
                 ComponentActivity activity2 = ((Fragment) this.owner).requireActivity();
-                j_2.b(activity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 = activity2.getDefaultViewModelProviderFactory();
-                j_2.b(defaultViewModelProviderFactory2, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory2;
             default:
                 // Any kind other than 0 or 1 fails here, at first view model lookup rather than at

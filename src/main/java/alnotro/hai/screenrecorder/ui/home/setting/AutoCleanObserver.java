@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import f.r.e0;
+import androidx.lifecycle.Observer;
 
 import alnotro.hai.screenrecorder.R;
 
@@ -12,7 +12,7 @@ import alnotro.hai.screenrecorder.R;
  * Index 0 shows the resolution label, index 1 the auto clean switch and message; any other index
  * throws.
  */
-public final class AutoCleanObserver<T> implements e0 {
+public final class AutoCleanObserver<T> implements Observer {
   public final int index;
   public final Object fragment;
 
@@ -23,7 +23,7 @@ public final class AutoCleanObserver<T> implements e0 {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onChanged(Object value) {
     switch (index) {
       case 0: {
         Integer resolution = (Integer) value;

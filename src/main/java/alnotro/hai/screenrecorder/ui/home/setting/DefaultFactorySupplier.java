@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.s.a.a;
-import j.s.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, matching the activity-scoped store from
  * ViewModelStoreSupplier index 0.
  */
-public final class DefaultFactorySupplier extends k_2 implements a {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
   public final Fragment fragment;
 
   public DefaultFactorySupplier(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class DefaultFactorySupplier extends k_2 implements a {
   }
 
   @Override
-  public Object b() {
+  public Object invoke() {
     ComponentActivity requireActivity = fragment.requireActivity();
     ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
     return factory;

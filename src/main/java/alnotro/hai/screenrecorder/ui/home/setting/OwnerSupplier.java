@@ -2,17 +2,17 @@ package alnotro.hai.screenrecorder.ui.home.setting;
 
 import androidx.fragment.app.Fragment;
 
-import j.s.a.a;
-import j.s.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment so its own store is used, scoping the ViewModel to the fragment.
  */
-public final class OwnerSupplier extends k_2 implements a {
+public final class OwnerSupplier extends Lambda implements Function0 {
   public final Fragment fragment;
 
   @Override
-  public Object b() {
+  public Object invoke() {
     return this.fragment;
   }
 

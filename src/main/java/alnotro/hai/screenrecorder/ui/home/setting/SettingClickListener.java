@@ -10,7 +10,7 @@ import app.model2.BottomOptionSheet;
 
 import alnotro.hai.screenrecorder.R;
 
-import j.p.c;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class SettingClickListener implements View.OnClickListener {
         // The switch has already toggled on click, so its checked state is the new value to store
         // and publish.
         viewModel.allowRecordAudioUseCase.repository.storage.preferences.edit().putBoolean("_1", isRecordAudioOn).apply();
-        viewModel.allowRecordAudioState.j(isRecordAudioOn);
+        viewModel.allowRecordAudioState.setValue(isRecordAudioOn);
         break;
       }
       case 1: {
@@ -59,14 +59,14 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingViewModel viewModel = ((SettingFragment) fragment).getSettingViewModel();
         boolean isCountDownShowOn = SettingFragment.bindingOf((SettingFragment) fragment).notifySwitch.isChecked();
         viewModel.showCountdownUseCase.repository.storage.preferences.edit().putBoolean("_6", isCountDownShowOn).apply();
-        viewModel.showCountdownState.j(isCountDownShowOn);
+        viewModel.showCountdownState.setValue(isCountDownShowOn);
         break;
       }
       case 3: {
         String title = ((SettingFragment) fragment).getString(R.string.select_video_resolution);
         // Group id 2 routes the picked value to the resolution branch of onOptionSelected; the
         // value is the height in pixels.
-        List list = c.a(new BottomOption[]{
+        List list = CollectionsKt.mutableListOf(new BottomOption[]{
             new BottomOption(2, R.drawable.ic_resolution_1080, "1080P", 1080), 
             new BottomOption(2, R.drawable.ic_resolution_720, "720P", 720), 
             new BottomOption(2, R.drawable.ic_resolution_480, "480P", 480)

@@ -12,6 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBinding;
 
 import app.core.NetworkStateViewModel;
 import adbase.AdVisibilityObserver;
@@ -22,12 +26,11 @@ import app.model2.BottomOptionListener;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import f.r.e0;
-
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.ui.home.VideoListViewModel;
 
-import j.s.b.m;
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -45,13 +48,13 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
   /**
    * Lazily initialize [VideoListViewModel].
    */
-  public final j.d_2 videoListViewModelLazy = f.i.b.d_2.j(this, m.a(VideoListViewModel.class),
+  public final Lazy videoListViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(VideoListViewModel.class),
       new ViewModelStoreSupplier(0, this), new DefaultFactorySupplier(this));
   
   /**
    * Lazily initialize [SettingViewModel].
    */
-  public final j.d_2 settingViewModelLazy;
+  public final Lazy settingViewModelLazy;
   
   /**
    * Posts delayed work for this screen; its queue is cleared in onDestroyView so nothing runs
@@ -73,7 +76,7 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
    * present.
    */
   @Override
-  public f.c0.a createBinding(LayoutInflater inflater, ViewGroup container) {
+  public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(R.layout.fragment_setting, container, 
       false);
     // id always holds the view being looked up, so a missing view is reported by its own resource
@@ -158,7 +161,7 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
     binding_f.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
       @Override
       public final boolean onMenuItemClick(MenuItem item) {
-        f.i.b.d_2.l(SettingFragment.this).navigate(R.id.to_about_us, new Bundle(), null);
+        NavHostFragment.findNavController(SettingFragment.this).navigate(R.id.to_about_us, new Bundle(), null);
         return true;
       }
     });
@@ -183,9 +186,9 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
     VideoListViewModel videoListViewModel = (VideoListViewModel)videoListViewModelLazy.getValue();
     // Uses the view lifecycle owner so updates stop when the view is destroyed and never touch a
     // stale binding.
-    videoListViewModel.memoryConsumed.observe(getViewLifecycleOwner(), new e0() {
+    videoListViewModel.memoryConsumed.observe(getViewLifecycleOwner(), new Observer() {
       @Override
-      public void a(Object value) {
+      public void onChanged(Object value) {
         Long it = (Long) value;
         TextView tvMemoryConsume = ((SettingsBinding)binding).titleText;
         tvMemoryConsume.setText(String.format("%s : %s", Arrays.copyOf(new Object[]{getString(R.string.total_memory_consume), getSizeText(it)}, 2)));
@@ -228,7 +231,7 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
         // Persists first, then pushes the value so the resolution label refreshes through its
         // observer.
         viewModel.resolutionConfigUseCase.repository.storage.preferences.edit().putInt("_5", value).apply();
-        viewModel.resolutionState.j(value);
+        viewModel.resolutionState.setValue(value);
         break;
     }
   }
@@ -240,7 +243,7 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
    */
   public SettingFragment() {
     OwnerSupplier ownerProducer = new OwnerSupplier(this);
-    settingViewModelLazy = f.i.b.d_2.j(this, m.a(SettingViewModel.class), new ViewModelStoreSupplier(1, ownerProducer), null);
+    settingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(SettingViewModel.class), new ViewModelStoreSupplier(1, ownerProducer), null);
     handler = new Handler();
   }
 

@@ -1,6 +1,8 @@
 package alnotro.hai.screenrecorder.ui.home.setting;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.domain.prefs.AudioSettingsAccessor;
 import app.domain.prefs.FrameRateAccessor;
@@ -11,8 +13,6 @@ import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
-import f.r.d0;
-import f.r.o0;
 
 import alnotro.hai.screenrecorder.worker.DeleteVideoWorker;
 
@@ -22,19 +22,19 @@ import java.util.concurrent.TimeUnit;
 /**
  * Holds each setting as LiveData seeded from preferences; every setter stores before publishing.
  */
-public final class SettingViewModel extends o0 {
+public final class SettingViewModel extends ViewModel {
   public final AudioSettingsAccessor allowRecordAudioUseCase;
-  public final d0<Boolean> allowRecordAudioState;
+  public final MutableLiveData<Boolean> allowRecordAudioState;
   public final LiveData<Boolean> allowRecordAudio;
-  public final d0<Integer> autoCleanDaysState;
+  public final MutableLiveData<Integer> autoCleanDaysState;
   public final LiveData<Integer> autoCleanDays;
-  public final d0<Integer> resolutionState;
+  public final MutableLiveData<Integer> resolutionState;
   public final LiveData<Integer> resolution;
   public final SyncAccessor totalDayToCleanUseCase;
   public final VideoHeightPrefs resolutionConfigUseCase;
 
   public final WorkManager workManager;
-  public final d0<Boolean> showCountdownState;
+  public final MutableLiveData<Boolean> showCountdownState;
   public final LiveData<Boolean> showCountdown;
   public final FrameRateAccessor showCountdownUseCase;
 
@@ -48,7 +48,7 @@ public final class SettingViewModel extends o0 {
   public final void setAutoCleanDays(int days) {
     // Stored first so a new ViewModel reads the same value the observers see.
     this.totalDayToCleanUseCase.repository.storage.preferences.edit().putInt("_2", days).apply();
-    this.autoCleanDaysState.j(days);
+    this.autoCleanDaysState.setValue(days);
 
     WorkManager manager = this.workManager;
     boolean enable = days > 0;
@@ -85,10 +85,10 @@ public final class SettingViewModel extends o0 {
     this.showCountdownUseCase = showCountdownUseCase;
     this.workManager = workManager;
     // Defaults when nothing is stored: audio on, auto clean off (0), countdown on.
-    this.allowRecordAudioState = new d0<>(Boolean.valueOf(allowRecordAudioUseCase.repository.storage.preferences.getBoolean("_1", true)));
-    this.autoCleanDaysState = new d0<>(Integer.valueOf(totalDayToCleanUseCase.repository.storage.preferences.getInt("_2", 0)));
-    this.resolutionState = new d0<>(Integer.valueOf(resolutionConfigUseCase.getPreferredHeight()));
-    this.showCountdownState = new d0<>(Boolean.valueOf(showCountdownUseCase.repository.storage.preferences.getBoolean("_6", true)));
+    this.allowRecordAudioState = new MutableLiveData<>(Boolean.valueOf(allowRecordAudioUseCase.repository.storage.preferences.getBoolean("_1", true)));
+    this.autoCleanDaysState = new MutableLiveData<>(Integer.valueOf(totalDayToCleanUseCase.repository.storage.preferences.getInt("_2", 0)));
+    this.resolutionState = new MutableLiveData<>(Integer.valueOf(resolutionConfigUseCase.getPreferredHeight()));
+    this.showCountdownState = new MutableLiveData<>(Boolean.valueOf(showCountdownUseCase.repository.storage.preferences.getBoolean("_6", true)));
     this.allowRecordAudio = this.allowRecordAudioState;
     this.autoCleanDays = this.autoCleanDaysState;
     this.resolution = this.resolutionState;

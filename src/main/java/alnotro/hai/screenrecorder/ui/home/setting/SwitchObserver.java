@@ -2,12 +2,12 @@ package alnotro.hai.screenrecorder.ui.home.setting;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import f.r.e0;
+import androidx.lifecycle.Observer;
 
 /**
  * Index 0 drives the record audio switch, index 1 the countdown switch; any other index throws.
  */
-public final class SwitchObserver<T> implements e0 {
+public final class SwitchObserver<T> implements Observer {
   public final int index;
   public final Object fragment;
 
@@ -18,7 +18,7 @@ public final class SwitchObserver<T> implements e0 {
   }
   
   @Override
-  public final void a(Object value){
+  public final void onChanged(Object value){
     switch (index) {
       case 0: {
         // Unboxing throws if a null is ever posted.

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import j.s.a.a;
-import j.s.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 yields the activity's store (shared across fragments); index 1 asks a wrapped supplier
  * for an owner and yields its store.
  */
-public final class ViewModelStoreSupplier extends k_2 implements a {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
   public final int index;
   public final Object source;
 
@@ -24,7 +24,7 @@ public final class ViewModelStoreSupplier extends k_2 implements a {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     switch (index) {
       case 0: {
         ComponentActivity activity = ((Fragment) source).requireActivity();
@@ -34,7 +34,7 @@ public final class ViewModelStoreSupplier extends k_2 implements a {
 
       case 1: {
         // source must be a supplier whose result is a ViewModelStoreOwner, as OwnerSupplier is.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((a) source).b()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Function0) source).invoke()).getViewModelStore();
         return viewModelStore;
       }
 

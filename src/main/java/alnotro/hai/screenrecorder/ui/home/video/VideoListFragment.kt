@@ -17,13 +17,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.data.EventObserver
 import app.ui.decor.MarginDecoration
 import app.screen.recorder.databinding.FragmentHomeBinding
-import app.model.VideoItem
 import app.screen.recorder.module.GoogleAccountManager
 import app.core.home.SingleEventViewModel
 import ui.home.video.list.BaseVideoListFragment
 import ui.home.video.list.VideoItemListener
 import ui.home.video.list.VideoListAdapter
 import app.screen.util.shareVideo
+import util.ext.ViewExtensions
 
 import alnotro.hai.screenrecorder.R
 import alnotro.hai.screenrecorder.ui.home.HomeActivity
@@ -94,7 +94,7 @@ class VideoListFragment : BaseVideoListFragment(), VideoItemListener {
 
 
         rvVideos.run {
-            g.c.b.e.a.j0(this, context)
+            ViewExtensions.configRecyclerView(this, context)
             adapter = this@VideoListFragment.adapter
             addItemDecoration(MarginDecoration(context))
             // Fixed size is safe here because item changes do not resize the list itself.
@@ -110,7 +110,6 @@ class VideoListFragment : BaseVideoListFragment(), VideoItemListener {
         viewModel.videos.observe(viewLifecycleOwner) {
             // The empty view is shown only when the list is empty, and the same list is then
             // handed to the adapter.
-            it as List<VideoItem>
             binding.emptyView.setVisibility(if (it.isEmpty()) View.VISIBLE else View.GONE)
             adapter.submitList(it)
         }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import alnotro.hai.screenrecorder.ui.home.HomeViewModel;
 import alnotro.hai.screenrecorder.ui.home.record.RecordFragment;
 
-import j.s.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that cancels the current recording, whichever button was pressed.
@@ -26,7 +26,7 @@ public final class ClearDialogClickListener implements DialogInterface.OnClickLi
         HomeViewModel model = recordFragment.getHomeViewModel();
         // requireContext throws if the fragment is no longer attached when the dialog is clicked.
         Context context = this.fragment.requireContext();
-        j_2.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         model.cancelRecording(context);
     }
 
