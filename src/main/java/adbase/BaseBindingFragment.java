@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import app.base.ViewBindingFragment;
 import app.core.NetworkStateViewModel;
 
-import app.recorder.util.VideoUtils;
+import app.util.VideoUtils;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -104,11 +105,11 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends ViewBin
                         templateView.setVisibility(View.VISIBLE);
                         templateView.setNativeAd(nativeAd);
                     } else {
-                        Lifecycle lifecycle2 = BaseBindingFragment.this.getLifecycle();
-                        Intrinsics.checkNotNullExpressionValue(lifecycle2, "lifecycle");
+                        lifecycle = BaseBindingFragment.this.getLifecycle();
+                        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                         // Only an ad that arrives once the fragment is destroyed is released here;
                         // any other waits for the next ad or onDestroyView.
-                        if (lifecycle2.getCurrentState().compareTo(Lifecycle.State.DESTROYED) == 0) {
+                        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) == 0) {
                             nativeAd.destroy();
                         }
                     }
@@ -118,15 +119,14 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends ViewBin
 
             nativeAdBuilder.forUnifiedNativeAd(adListener);
 
-            AdLoader adLoader = nativeAdBuilder.build();
             // On a build failure this stores null, replacing any previous loader.
-            this.adLoader = adLoader;
+            this.adLoader = nativeAdBuilder.build();
 
             Intrinsics.checkNotNull(this.adLoader);
-            AdLoader adLoader2 = this.adLoader;
+            AdLoader loader = this.adLoader;
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            adLoader2.loadAd(adRequest);
+            loader.loadAd(adRequest);
         }
     }
 
@@ -135,14 +135,14 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends ViewBin
         final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return VideoUtils.J(BaseBindingFragment.this);
+                return VideoUtils.getNetworkState(BaseBindingFragment.this);
             }
 
             ViewModelInitializer() {
                 super(0);
             }
         }
-        viewModel = VideoUtils.E(kotlin.LazyThreadSafetyMode.NONE, new ViewModelInitializer());
+        viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelInitializer());
 
     }
     @Override

@@ -1,6 +1,6 @@
 package countdown;
 
-import app.domain.prefs.FrameRateAccessor;
+import app.domain.prefs.ShowCountdownAccessor;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -10,17 +10,17 @@ import javax.inject.Provider;
 import alnotro.hai.screenrecorder.ui.tile.CountdownViewModel;
 
 public final class CountdownViewModelFactory implements ViewModelAssistedFactory<CountdownViewModel> {
-    public final Provider<FrameRateAccessor> repositoryProvider;
+    public final Provider<ShowCountdownAccessor> showCountdownAccessorProvider;
 
     /**
-     * Resolves the FrameRateAccessor provider on every call; the handle argument is unused.
+     * Resolves the ShowCountdownAccessor provider on every call; the handle argument is unused.
      */
     @Override
     public CountdownViewModel create(SavedStateHandle handle) {
-        return new CountdownViewModel(repositoryProvider.get());
+        return new CountdownViewModel(showCountdownAccessorProvider.get());
     }
 
-    public CountdownViewModelFactory(Provider<FrameRateAccessor> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public CountdownViewModelFactory(Provider<ShowCountdownAccessor> showCountdownAccessorProvider) {
+        this.showCountdownAccessorProvider = showCountdownAccessorProvider;
     }
 }

@@ -3,7 +3,7 @@ package result;
 import android.content.DialogInterface;
 
 import app.model.VideoItem;
-import app.recorder.util.VideoUtils;
+import app.util.VideoUtils;
 
 import alnotro.hai.screenrecorder.ui.result.ResultActivity;
 import alnotro.hai.screenrecorder.ui.result.ResultViewModel;
@@ -28,7 +28,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // A new delete job starts only when viewModel.job is null or no longer active, and it then
         // replaces viewModel.job.
         if (viewModel.job == null || !viewModel.job.isActive()) {
-            viewModel.job = VideoUtils.D(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteVideoAction(viewModel, video, null), 3, null);
+            viewModel.job = VideoUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteVideoAction(viewModel, video, null), 3, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package splash;
 
-import app.domain.prefs.NotesAccessor;
+import app.domain.prefs.ShowIntroAccessor;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import alnotro.hai.screenrecorder.ui.splash.SplashViewModel;
 
 public final class SplashViewModelFactory implements ViewModelAssistedFactory<SplashViewModel> {
-    public final Provider<NotesAccessor> repositoryProvider;
+    public final Provider<ShowIntroAccessor> showIntroAccessorProvider;
 
 
 
@@ -19,10 +19,10 @@ public final class SplashViewModelFactory implements ViewModelAssistedFactory<Sp
      */
     @Override
     public SplashViewModel create(SavedStateHandle handle) {
-        return new SplashViewModel(repositoryProvider.get());
+        return new SplashViewModel(showIntroAccessorProvider.get());
     }
 
-    public SplashViewModelFactory(Provider<NotesAccessor> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public SplashViewModelFactory(Provider<ShowIntroAccessor> showIntroAccessorProvider) {
+        this.showIntroAccessorProvider = showIntroAccessorProvider;
     }
 }

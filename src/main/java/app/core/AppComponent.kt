@@ -73,15 +73,15 @@ import splash.SplashViewModelFactory
 import countdown.CountdownViewModelFactory
 import app.domain.prefs.AudioSettingsAccessor
 import app.domain.prefs.VideoHeightPrefs
-import app.domain.prefs.NotesAccessor
-import app.domain.prefs.SyncAccessor
-import app.domain.prefs.FavoriteAccessor
-import app.domain.prefs.FrameRateAccessor as RecordingStatusAccessor
+import app.domain.prefs.ShowIntroAccessor
+import app.domain.prefs.AutoCleanDaysAccessor
+import app.domain.prefs.TotalOpenAppAccessor
+import app.domain.prefs.ShowCountdownAccessor
 import app.domain.usecase.SaveVideosUseCase
 import app.domain.usecase.UpdateVideoUseCase
 import app.domain.usecase.InsertVideoHolder
 import app.domain.usecase.InsertVideoUseCase
-import app.domain.usecase.VideoRepoHolder as RecordingRepositoryHolder
+import app.domain.usecase.VideoRepoHolder
 import app.data.local.AppPreferences
 import app.data.repository.PreferencesRepository
 import app.data.repository.RecordingStore
@@ -100,14 +100,11 @@ import java.util.Objects
  */
 class AppComponent(
     @JvmField val appModule: ApplicationContextModule,
-    builderModul: AppBuilder?
+    builder: AppBuilder?
 ) : ActivityComponentBase() {
-    /**
-     * Holds the EventSink returned by getSettings, despite its name.
-     */
     @JvmField
     @Volatile
-    var storageManager: Any = MemoizedSentinel()
+    var eventSink: Any = MemoizedSentinel()
 
     @JvmField
     @Volatile
@@ -115,14 +112,11 @@ class AppComponent(
 
     @JvmField
     @Volatile
-    var recorderSettings: Any = MemoizedSentinel()
+    var appPreferences: Any = MemoizedSentinel()
 
-    /**
-     * Holds the PreferencesRepository built by getScreenRecorder, not a recorder.
-     */
     @JvmField
     @Volatile
-    var screenRecorder: Any = MemoizedSentinel()
+    var preferencesRepository: Any = MemoizedSentinel()
 
     @JvmField
     @Volatile
@@ -138,7 +132,7 @@ class AppComponent(
      */
     @JvmField
     @Volatile
-    var fileManagerProvider: Provider<EventSink>? = null
+    var eventSinkProvider: Provider<EventSink>? = null
 
     @JvmField
     @Volatile
@@ -149,27 +143,27 @@ class AppComponent(
     var contextProvider: Provider<Context>? = null
 
     /**
-     * Holds the VideoRepository returned by both createRecordingController and getVideoRepository,
+     * Holds the VideoRepository returned by both getVideoRepositoryImpl and getVideoRepository,
      * so both see one instance.
      */
     @JvmField
     @Volatile
-    var recordingController: Any = MemoizedSentinel()
+    var videoRepository: Any = MemoizedSentinel()
 
     @JvmField
     @Volatile
-    var recordingStoreProvider: Provider<DeleteVideoWorkerFactory>? = null
+    var deleteVideoWorkerFactoryProvider: Provider<DeleteVideoWorkerFactory>? = null
 
     @JvmField
     @Volatile
-    var recordingRepositoryProvider: Provider<RecordingRepositoryHolder>? = null
+    var videoRepoHolderProvider: Provider<VideoRepoHolder>? = null
 
     override fun getContext(): Context {
         return ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
     }
 
     override fun getVideoRepository(): RecordingStore {
-        return this.createRecordingController()
+        return this.getVideoRepositoryImpl()
     }
 
     override fun getDispatcher(): CoroutineDispatcher {
@@ -188,9 +182,9 @@ class AppComponent(
     override fun inject(mainApplication: MainApplication) {
         // The map key must equal the fully qualified worker class name, because HiltWorkerFactory
         // looks up factories by that name when WorkManager asks for a worker.
-        val workerFactoryProvider = this.recordingStoreProvider
+        val workerFactoryProvider = this.deleteVideoWorkerFactoryProvider
             ?: SwitchingProvider<DeleteVideoWorkerFactory>(0).also {
-                this.recordingStoreProvider = it
+                this.deleteVideoWorkerFactoryProvider = it
             }
         val workerFactories = Collections.singletonMap(
             "alnotro.hai.screenrecorder.worker.DeleteVideoWorker",
@@ -221,7 +215,7 @@ class AppComponent(
                     var current = appComponent.mediaProjectionManager
                     if (current is MemoizedSentinel) {
                         val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule)
-                        current = context.getSystemService("media_projection") as MediaProjectionManager
+                        current = context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
                         // Fails if creating the value recursively published a different instance
                         // into the same field, which would mean a dependency cycle; when the field
                         // still holds the sentinel the check passes.
@@ -242,21 +236,21 @@ class AppComponent(
         }
 
         @JvmStatic
-        fun getScreenRecorder(appComponent: AppComponent): PreferencesRepository {
+        fun getPreferencesRepository(appComponent: AppComponent): PreferencesRepository {
             // The same double-checked pattern as getMediaProjectionManager; the settings it wraps
-            // come from getRecorderSettings, which is memoized separately, so both stay single
+            // come from getAppPreferences, which is memoized separately, so both stay single
             // instances.
-            var preferencesRepository = appComponent.screenRecorder
+            var preferencesRepository = appComponent.preferencesRepository
             if (preferencesRepository is MemoizedSentinel) {
                 synchronized(preferencesRepository) {
-                    var current = appComponent.screenRecorder
+                    var current = appComponent.preferencesRepository
                     if (current is MemoizedSentinel) {
                         // Obtained before the reentrant check so that a cycle through the
                         // preferences would surface as a failed check on this field.
-                        val recorderSettings = appComponent.getRecorderSettings()
-                        current = PreferencesRepository(recorderSettings)
-                        DoubleCheck.reentrantCheck(appComponent.screenRecorder, current)
-                        appComponent.screenRecorder = current
+                        val appPreferences = appComponent.getAppPreferences()
+                        current = PreferencesRepository(appPreferences)
+                        DoubleCheck.reentrantCheck(appComponent.preferencesRepository, current)
+                        appComponent.preferencesRepository = current
                     }
                     preferencesRepository = current
                 }
@@ -268,7 +262,7 @@ class AppComponent(
     /**
      * Returns the WorkManager singleton, memoized here so later calls skip the library lookup.
      */
-    override fun getScope(): WorkManager {
+    override fun getWorkManager(): WorkManager {
         var workManager = this.workManager
         if (workManager is MemoizedSentinel) {
             synchronized(workManager) {
@@ -289,16 +283,16 @@ class AppComponent(
      * One AnalyticsLogger per component; HomeViewModel, RecordService and SwitchingProvider case 2
      * all share it.
      */
-    override fun getSettings(): EventSink {
-        var analyticsLogger = this.storageManager
+    override fun getEventSink(): EventSink {
+        var analyticsLogger = this.eventSink
         if (analyticsLogger is MemoizedSentinel) {
             synchronized(analyticsLogger) {
-                var current = this.storageManager
+                var current = this.eventSink
                 if (current is MemoizedSentinel) {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule)
                     val created = AnalyticsLogger(context)
-                    DoubleCheck.reentrantCheck(this.storageManager, created)
-                    this.storageManager = created
+                    DoubleCheck.reentrantCheck(this.eventSink, created)
+                    this.eventSink = created
                     current = created
                 }
                 analyticsLogger = current
@@ -307,16 +301,16 @@ class AppComponent(
         return analyticsLogger as EventSink
     }
 
-    fun getRecorderSettings(): AppPreferences {
-        var appPreferences = this.recorderSettings
+    fun getAppPreferences(): AppPreferences {
+        var appPreferences = this.appPreferences
         if (appPreferences is MemoizedSentinel) {
             synchronized(appPreferences) {
-                var current = this.recorderSettings
+                var current = this.appPreferences
                 if (current is MemoizedSentinel) {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule)
                     val created = AppPreferences(context)
-                    DoubleCheck.reentrantCheck(this.recorderSettings, created)
-                    this.recorderSettings = created
+                    DoubleCheck.reentrantCheck(this.appPreferences, created)
+                    this.appPreferences = created
                     current = created
                 }
                 appPreferences = current
@@ -327,7 +321,7 @@ class AppComponent(
 
     /**
      * The database is built once; every repository and use case below reaches it through
-     * createRecordingController.
+     * getVideoRepositoryImpl.
      */
     fun getAppDatabase(): AppDatabase {
         var appDatabase = this.appDatabase
@@ -346,20 +340,19 @@ class AppComponent(
         return appDatabase as AppDatabase
     }
 
-    fun createRecordingController(): VideoRepository {
-        var videoRepository = this.recordingController
+    fun getVideoRepositoryImpl(): VideoRepository {
+        var videoRepository = this.videoRepository
         if (videoRepository is MemoizedSentinel) {
             synchronized(videoRepository) {
-                var current = this.recordingController
+                var current = this.videoRepository
                 if (current is MemoizedSentinel) {
                     // The database is resolved first, under its own lock, while this lock is held;
                     // the lock order is always repository, then database.
                     val appDatabase = this.getAppDatabase()
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule)
-                    val dispatcher = Dispatchers.IO
-                    current = VideoRepository(appDatabase, context, dispatcher)
-                    DoubleCheck.reentrantCheck(this.recordingController, current)
-                    this.recordingController = current
+                    current = VideoRepository(appDatabase, context, Dispatchers.IO)
+                    DoubleCheck.reentrantCheck(this.videoRepository, current)
+                    this.videoRepository = current
                 }
                 videoRepository = current
             }
@@ -386,7 +379,7 @@ class AppComponent(
 
             @JvmField
             @Volatile
-            var recordingStatusProvider: Provider<RecordingStatusAccessor>? = null
+            var showCountdownAccessorProvider: Provider<ShowCountdownAccessor>? = null
 
             @JvmField
             @Volatile
@@ -394,7 +387,7 @@ class AppComponent(
 
             @JvmField
             @Volatile
-            var recordingSourceProvider: Provider<FavoriteAccessor>? = null
+            var totalOpenAppAccessorProvider: Provider<TotalOpenAppAccessor>? = null
 
             @JvmField
             @Volatile
@@ -402,7 +395,7 @@ class AppComponent(
 
             @JvmField
             @Volatile
-            var videoSourceProvider: Provider<NotesAccessor>? = null
+            var showIntroAccessorProvider: Provider<ShowIntroAccessor>? = null
 
             @JvmField
             @Volatile
@@ -410,7 +403,7 @@ class AppComponent(
 
             @JvmField
             @Volatile
-            var fileRepositoryProvider: Provider<UpdateVideoUseCase>? = null
+            var updateVideoUseCaseProvider: Provider<UpdateVideoUseCase>? = null
 
             @JvmField
             @Volatile
@@ -422,7 +415,7 @@ class AppComponent(
 
             @JvmField
             @Volatile
-            var resultRepositoryProvider: Provider<SaveVideosUseCase>? = null
+            var saveVideosUseCaseProvider: Provider<SaveVideosUseCase>? = null
 
             @JvmField
             @Volatile
@@ -430,15 +423,15 @@ class AppComponent(
 
             @JvmField
             @Volatile
-            var videoListLocalProvider: Provider<SyncAccessor>? = null
+            var autoCleanDaysAccessorProvider: Provider<AutoCleanDaysAccessor>? = null
 
             @JvmField
             @Volatile
-            var videoListRemoteProvider: Provider<VideoHeightPrefs>? = null
+            var videoHeightPrefsProvider: Provider<VideoHeightPrefs>? = null
 
             @JvmField
             @Volatile
-            var videoListRepositoryProvider: Provider<AudioSettingsAccessor>? = null
+            var audioSettingsAccessorProvider: Provider<AudioSettingsAccessor>? = null
 
             @JvmField
             @Volatile
@@ -483,7 +476,7 @@ class AppComponent(
 
             @Suppress("UNCHECKED_CAST")
             fun getViewModelMap(): Map<String, Provider<ViewModelAssistedFactory<out ViewModel>>> {
-                val newMapBuilder: MapBuilder<String, Provider<*>> =
+                val mapBuilder: MapBuilder<String, Provider<*>> =
                     MapBuilder.newMapBuilder<String, Provider<*>>(9)
                 // Each number passed to ActivityProvider selects a branch in its get(); a number
                 // here must match the branch that builds the same type.
@@ -491,7 +484,7 @@ class AppComponent(
                     ?: ActivityProvider<CountdownViewModelFactory>(0).also {
                         this.countdownViewModelProvider = it
                     }
-                newMapBuilder.put(
+                mapBuilder.put(
                     "alnotro.hai.screenrecorder.ui.tile.CountdownViewModel",
                     countdownProvider
                 )
@@ -499,7 +492,7 @@ class AppComponent(
                     ?: ActivityProvider<HomeViewModelFactory>(2).also {
                         this.homeViewModelProvider = it
                     }
-                newMapBuilder.put(
+                mapBuilder.put(
                     "alnotro.hai.screenrecorder.ui.home.HomeViewModel",
                     homeProvider
                 )
@@ -507,7 +500,7 @@ class AppComponent(
                     ?: ActivityProvider<IntroViewModelFactory>(4).also {
                         this.introViewModelProvider = it
                     }
-                newMapBuilder.put(
+                mapBuilder.put(
                     "alnotro.hai.screenrecorder.ui.intro.IntroViewModel",
                     introProvider
                 )
@@ -515,7 +508,7 @@ class AppComponent(
                     ?: ActivityProvider<ResultViewModelFactory>(6).also {
                         this.resultViewModelProvider = it
                     }
-                newMapBuilder.put(
+                mapBuilder.put(
                     "alnotro.hai.screenrecorder.ui.result.ResultViewModel",
                     resultProvider
                 )
@@ -523,7 +516,7 @@ class AppComponent(
                     ?: ActivityProvider<SelectVideoViewModelFactory>(9).also {
                         this.selectVideoViewModelProvider = it
                     }
-                newMapBuilder.put(
+                mapBuilder.put(
                     "alnotro.hai.screenrecorder.ui.home.delete.SelectVideoViewModel",
                     selectVideoProvider
                 )
@@ -531,7 +524,7 @@ class AppComponent(
                     ?: ActivityProvider<SettingViewModelFactory>(11).also {
                         this.settingViewModelProvider = it
                     }
-                newMapBuilder.put(
+                mapBuilder.put(
                     "alnotro.hai.screenrecorder.ui.home.setting.SettingViewModel",
                     settingProvider
                 )
@@ -539,7 +532,7 @@ class AppComponent(
                     ?: ActivityProvider<SplashViewModelFactory>(15).also {
                         this.splashViewModelProvider = it
                     }
-                newMapBuilder.put(
+                mapBuilder.put(
                     "alnotro.hai.screenrecorder.ui.splash.SplashViewModel",
                     splashProvider
                 )
@@ -547,7 +540,7 @@ class AppComponent(
                     ?: ActivityProvider<VideoListViewModelFactory>(16).also {
                         this.videoListViewModelProvider = it
                     }
-                newMapBuilder.put(
+                mapBuilder.put(
                     "alnotro.hai.screenrecorder.ui.home.VideoListViewModel",
                     videoListProvider
                 )
@@ -555,18 +548,18 @@ class AppComponent(
                     ?: ActivityProvider<VideoPlayerViewModelFactory>(18).also {
                         this.videoPlayerViewModelProvider = it
                     }
-                newMapBuilder.put(
+                mapBuilder.put(
                     "alnotro.hai.screenrecorder.ui.player.VideoPlayerViewModel",
                     videoPlayerProvider
                 )
-                return newMapBuilder.build() as Map<String, Provider<ViewModelAssistedFactory<out ViewModel>>>
+                return mapBuilder.build() as Map<String, Provider<ViewModelAssistedFactory<out ViewModel>>>
             }
 
             /**
              * Case 7 provider, shared by the result, video list and video player factories so they
              * all use the same provider object.
              */
-            fun getRecordingProvider(): Provider<InsertVideoUseCase> {
+            fun getInsertVideoUseCaseProvider(): Provider<InsertVideoUseCase> {
                 return this.insertVideoUseCaseProvider
                     ?: ActivityProvider<InsertVideoUseCase>(7).also {
                         this.insertVideoUseCaseProvider = it
@@ -647,81 +640,81 @@ class AppComponent(
                 override fun get(): T {
                     return when (sourceType) {
                         // Case 0 uses case 1 for its argument; cases 0, 11 share one
-                        // recordingStatusProvider, and cases 4 and 15 share videoSourceProvider.
+                        // showCountdownAccessorProvider, and cases 4 and 15 share showIntroAccessorProvider.
                         0 -> CountdownViewModelFactory(
-                            this@ActivityCImpl.recordingStatusProvider
-                                ?: ActivityProvider<RecordingStatusAccessor>(1).also {
-                                    this@ActivityCImpl.recordingStatusProvider = it
+                            this@ActivityCImpl.showCountdownAccessorProvider
+                                ?: ActivityProvider<ShowCountdownAccessor>(1).also {
+                                    this@ActivityCImpl.showCountdownAccessorProvider = it
                                 }
                         ) as T
                         // Accessor cases all wrap the one memoized PreferencesRepository, so they
                         // read and write the same settings.
-                        1 -> RecordingStatusAccessor(
-                            getScreenRecorder(this@AppComponent)
+                        1 -> ShowCountdownAccessor(
+                            getPreferencesRepository(this@AppComponent)
                         ) as T
                         2 -> HomeViewModelFactory(
-                            this@AppComponent.fileManagerProvider
+                            this@AppComponent.eventSinkProvider
                                 ?: SwitchingProvider<EventSink>(2).also {
-                                    this@AppComponent.fileManagerProvider = it
+                                    this@AppComponent.eventSinkProvider = it
                                 },
-                            this@ActivityCImpl.recordingSourceProvider
-                                ?: ActivityProvider<FavoriteAccessor>(3).also {
-                                    this@ActivityCImpl.recordingSourceProvider = it
+                            this@ActivityCImpl.totalOpenAppAccessorProvider
+                                ?: ActivityProvider<TotalOpenAppAccessor>(3).also {
+                                    this@ActivityCImpl.totalOpenAppAccessorProvider = it
                                 }
                         ) as T
-                        3 -> FavoriteAccessor(
-                            getScreenRecorder(this@AppComponent)
+                        3 -> TotalOpenAppAccessor(
+                            getPreferencesRepository(this@AppComponent)
                         ) as T
                         4 -> IntroViewModelFactory(
-                            this@ActivityCImpl.videoSourceProvider
-                                ?: ActivityProvider<NotesAccessor>(5).also {
-                                    this@ActivityCImpl.videoSourceProvider = it
+                            this@ActivityCImpl.showIntroAccessorProvider
+                                ?: ActivityProvider<ShowIntroAccessor>(5).also {
+                                    this@ActivityCImpl.showIntroAccessorProvider = it
                                 }
                         ) as T
-                        5 -> NotesAccessor(getScreenRecorder(this@AppComponent)) as T
+                        5 -> ShowIntroAccessor(getPreferencesRepository(this@AppComponent)) as T
                         6 -> ResultViewModelFactory(
-                            this@ActivityCImpl.getRecordingProvider(),
-                            this@ActivityCImpl.fileRepositoryProvider
+                            this@ActivityCImpl.getInsertVideoUseCaseProvider(),
+                            this@ActivityCImpl.updateVideoUseCaseProvider
                                 ?: ActivityProvider<UpdateVideoUseCase>(8).also {
-                                    this@ActivityCImpl.fileRepositoryProvider = it
+                                    this@ActivityCImpl.updateVideoUseCaseProvider = it
                                 }
                         ) as T
                         // Use case cases share the single VideoRepository but each get returns a
                         // new use case.
                         7 -> InsertVideoUseCase(
-                            this@AppComponent.createRecordingController(),
+                            this@AppComponent.getVideoRepositoryImpl(),
                             Dispatchers.IO
                         ) as T
                         8 -> UpdateVideoUseCase(
-                            this@AppComponent.createRecordingController(),
+                            this@AppComponent.getVideoRepositoryImpl(),
                             Dispatchers.IO
                         ) as T
                         9 -> SelectVideoViewModelFactory(
-                            this@ActivityCImpl.resultRepositoryProvider
+                            this@ActivityCImpl.saveVideosUseCaseProvider
                                 ?: ActivityProvider<SaveVideosUseCase>(10).also {
-                                    this@ActivityCImpl.resultRepositoryProvider = it
+                                    this@ActivityCImpl.saveVideosUseCaseProvider = it
                                 }
                         ) as T
                         10 -> SaveVideosUseCase(
-                            this@AppComponent.createRecordingController(),
+                            this@AppComponent.getVideoRepositoryImpl(),
                             Dispatchers.IO
                         ) as T
                         11 -> SettingViewModelFactory(
-                            this@ActivityCImpl.videoListRepositoryProvider
+                            this@ActivityCImpl.audioSettingsAccessorProvider
                                 ?: ActivityProvider<AudioSettingsAccessor>(12).also {
-                                    this@ActivityCImpl.videoListRepositoryProvider = it
+                                    this@ActivityCImpl.audioSettingsAccessorProvider = it
                                 },
-                            this@ActivityCImpl.videoListLocalProvider
-                                ?: ActivityProvider<SyncAccessor>(13).also {
-                                    this@ActivityCImpl.videoListLocalProvider = it
+                            this@ActivityCImpl.autoCleanDaysAccessorProvider
+                                ?: ActivityProvider<AutoCleanDaysAccessor>(13).also {
+                                    this@ActivityCImpl.autoCleanDaysAccessorProvider = it
                                 },
-                            this@ActivityCImpl.videoListRemoteProvider
+                            this@ActivityCImpl.videoHeightPrefsProvider
                                 ?: ActivityProvider<VideoHeightPrefs>(14).also {
-                                    this@ActivityCImpl.videoListRemoteProvider = it
+                                    this@ActivityCImpl.videoHeightPrefsProvider = it
                                 },
-                            this@ActivityCImpl.recordingStatusProvider
-                                ?: ActivityProvider<RecordingStatusAccessor>(1).also {
-                                    this@ActivityCImpl.recordingStatusProvider = it
+                            this@ActivityCImpl.showCountdownAccessorProvider
+                                ?: ActivityProvider<ShowCountdownAccessor>(1).also {
+                                    this@ActivityCImpl.showCountdownAccessorProvider = it
                                 },
                             this@AppComponent.workManagerProvider
                                 ?: SwitchingProvider<WorkManager>(3).also {
@@ -729,14 +722,14 @@ class AppComponent(
                                 }
                         ) as T
                         12 -> AudioSettingsAccessor(
-                            getScreenRecorder(this@AppComponent)
+                            getPreferencesRepository(this@AppComponent)
                         ) as T
-                        13 -> SyncAccessor(getScreenRecorder(this@AppComponent)) as T
-                        14 -> VideoHeightPrefs(getScreenRecorder(this@AppComponent)) as T
+                        13 -> AutoCleanDaysAccessor(getPreferencesRepository(this@AppComponent)) as T
+                        14 -> VideoHeightPrefs(getPreferencesRepository(this@AppComponent)) as T
                         15 -> SplashViewModelFactory(
-                            this@ActivityCImpl.videoSourceProvider
-                                ?: ActivityProvider<NotesAccessor>(5).also {
-                                    this@ActivityCImpl.videoSourceProvider = it
+                            this@ActivityCImpl.showIntroAccessorProvider
+                                ?: ActivityProvider<ShowIntroAccessor>(5).also {
+                                    this@ActivityCImpl.showIntroAccessorProvider = it
                                 }
                         ) as T
                         16 -> VideoListViewModelFactory(
@@ -748,16 +741,16 @@ class AppComponent(
                                 ?: SwitchingProvider<Context>(4).also {
                                     this@AppComponent.contextProvider = it
                                 },
-                            this@ActivityCImpl.getRecordingProvider(),
-                            this@ActivityCImpl.fileRepositoryProvider
+                            this@ActivityCImpl.getInsertVideoUseCaseProvider(),
+                            this@ActivityCImpl.updateVideoUseCaseProvider
                                 ?: ActivityProvider<UpdateVideoUseCase>(8).also {
-                                    this@ActivityCImpl.fileRepositoryProvider = it
+                                    this@ActivityCImpl.updateVideoUseCaseProvider = it
                                 }
                         ) as T
                         17 -> InsertVideoHolder(
-                            this@AppComponent.createRecordingController()
+                            this@AppComponent.getVideoRepositoryImpl()
                         ) as T
-                        18 -> VideoPlayerViewModelFactory(this@ActivityCImpl.getRecordingProvider()) as T
+                        18 -> VideoPlayerViewModelFactory(this@ActivityCImpl.getInsertVideoUseCaseProvider()) as T
                         else -> throw AssertionError(sourceType)
                     }
                 }
@@ -793,7 +786,7 @@ class AppComponent(
                 override fun injectSettingFragment(settingFragment: SettingFragment) {
                 }
 
-                override fun injectFragment(otherFragment: EditNoteFragment) {
+                override fun injectFragment(editNoteFragment: EditNoteFragment) {
                 }
 
                 override fun injectFavoriteFragment(favoriteFragment: FavoriteFragment) {
@@ -807,7 +800,7 @@ class AppComponent(
                 override fun injectVideoListFragment(videoListFragment: VideoListFragment) {
                 }
 
-                override fun injectVideoPlayerFragment(mainFragment: VideoPlayerFragment) {
+                override fun injectVideoPlayerFragment(videoPlayerFragment: VideoPlayerFragment) {
                 }
             }
 
@@ -838,9 +831,9 @@ class AppComponent(
          */
         fun createHomeViewModel(): HomeViewModel {
             return HomeViewModel(
-                this@AppComponent.getSettings(),
-                FavoriteAccessor(
-                    getScreenRecorder(this@AppComponent)
+                this@AppComponent.getEventSink(),
+                TotalOpenAppAccessor(
+                    getPreferencesRepository(this@AppComponent)
                 )
             )
         }
@@ -849,22 +842,22 @@ class AppComponent(
             // Each injection creates a new use case and accessors; the repository, projection
             // manager and event sink beneath them are shared singletons.
             recordService.insertVideoUseCase = InsertVideoUseCase(
-                this@AppComponent.createRecordingController(),
+                this@AppComponent.getVideoRepositoryImpl(),
                 Dispatchers.IO
             )
 
             recordService.audioSettingsAccessor =
                 AudioSettingsAccessor(
-                    getScreenRecorder(this@AppComponent)
+                    getPreferencesRepository(this@AppComponent)
                 )
 
             recordService.mediaProjectionManager =
                 getMediaProjectionManager(this@AppComponent)
 
-            recordService.eventSink = this@AppComponent.getSettings()
+            recordService.eventSink = this@AppComponent.getEventSink()
             recordService.videoHeightPrefs =
                 VideoHeightPrefs(
-                    getScreenRecorder(this@AppComponent)
+                    getPreferencesRepository(this@AppComponent)
                 )
         }
 
@@ -894,14 +887,14 @@ class AppComponent(
                 // The worker factory receives a provider rather than the repository holder, so the
                 // holder is built only when a worker is created.
                 0 -> DeleteVideoWorkerFactory(
-                    this@AppComponent.recordingRepositoryProvider
-                        ?: SwitchingProvider<RecordingRepositoryHolder>(1).also {
-                            this@AppComponent.recordingRepositoryProvider = it
+                    this@AppComponent.videoRepoHolderProvider
+                        ?: SwitchingProvider<VideoRepoHolder>(1).also {
+                            this@AppComponent.videoRepoHolderProvider = it
                         }
                 ) as T
-                1 -> RecordingRepositoryHolder(this@AppComponent.createRecordingController()) as T
-                2 -> this@AppComponent.getSettings() as T
-                3 -> this@AppComponent.getScope() as T
+                1 -> VideoRepoHolder(this@AppComponent.getVideoRepositoryImpl()) as T
+                2 -> this@AppComponent.getEventSink() as T
+                3 -> this@AppComponent.getWorkManager() as T
                 4 -> ApplicationContextModule_ProvideContextFactory.provideContext(this@AppComponent.appModule) as T
                 else -> throw AssertionError(sourceType)
             }

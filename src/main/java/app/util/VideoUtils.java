@@ -7,20 +7,19 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.room.Room;
 
 import java.io.File;
 import java.util.Locale;
 
+import alnotro.hai.screenrecorder.MainApplication;
 import alnotro.hai.screenrecorder.data.local.AppDatabase;
+import app.core.NetworkStateViewModel;
 import app.model.VideoItem;
 import app.recorder.service.RecordAction;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * App-wide helpers: database, recorder state, duration text, display size, coroutines and sharing.
+ * App-wide helpers: database, recorder state, network state, duration text, display size, coroutines and sharing.
  */
 public final class VideoUtils {
     public static AppDatabase createAppDatabase(Context context) {
@@ -39,6 +38,16 @@ public final class VideoUtils {
     /** A recording session is under way: started, resumed or paused. */
     public static boolean isRecording(RecordAction action) {
         return action == RecordAction.START || action == RecordAction.RESUME || action == RecordAction.PAUSE;
+    }
+
+    /** The recorder is capturing now: started or resumed. */
+    public static boolean isRecordingNow(RecordAction action) {
+        return action == RecordAction.START || action == RecordAction.RESUME;
+    }
+
+    /** The application's network state. */
+    public static NetworkStateViewModel getNetworkState(Fragment fragment) {
+        return ((MainApplication) fragment.requireActivity().getApplication()).getViewModel();
     }
 
     /** Minutes and seconds, with hours when there are any; a negative time shows as zero. */
@@ -60,10 +69,6 @@ public final class VideoUtils {
             Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block, int mask, Object marker) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 start != null ? start : CoroutineStart.DEFAULT, block);
-    }
-
-    public static <T> Lazy<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
     }
 
     /** Shares the video file through a chooser; a file uri goes out as this app's FileProvider uri. */

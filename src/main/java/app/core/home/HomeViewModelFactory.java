@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import javax.inject.Provider;
 
-import app.domain.prefs.FavoriteAccessor;
+import app.domain.prefs.TotalOpenAppAccessor;
 import app.tile.event.EventSink;
 import alnotro.hai.screenrecorder.ui.home.HomeViewModel;
 
@@ -14,21 +14,21 @@ import alnotro.hai.screenrecorder.ui.home.HomeViewModel;
  */
 public final class HomeViewModelFactory implements ViewModelAssistedFactory<HomeViewModel> {
 
-    public final Provider<EventSink> repositoryProvider;
-    public final Provider<FavoriteAccessor> serviceProvider;
+    public final Provider<EventSink> eventSinkProvider;
+    public final Provider<TotalOpenAppAccessor> totalOpenAppAccessorProvider;
 
     public HomeViewModelFactory(
-                                 Provider<EventSink> repositoryProvider,
-                                 Provider<FavoriteAccessor> serviceProvider) {
+                                 Provider<EventSink> eventSinkProvider,
+                                 Provider<TotalOpenAppAccessor> totalOpenAppAccessorProvider) {
         super();
-        this.repositoryProvider = repositoryProvider;
-        this.serviceProvider = serviceProvider;
+        this.eventSinkProvider = eventSinkProvider;
+        this.totalOpenAppAccessorProvider = totalOpenAppAccessorProvider;
     }
 
     @Override
     public HomeViewModel create(SavedStateHandle store) {
         // The store argument is not used.
-        return new HomeViewModel(repositoryProvider.get(), serviceProvider.get());
+        return new HomeViewModel(eventSinkProvider.get(), totalOpenAppAccessorProvider.get());
     }
 
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavDestination;
 
 import app.recorder.service.RecordAction;
-import app.ui.binding.BottomBarLayoutBinding;
 import app.util.VideoUtils;
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.ui.home.HomeActivity;
@@ -21,13 +20,11 @@ public final class RecordingStateObserver<T> implements Observer {
     public final HomeActivity activity;
 
     @Override
-    public void onChanged(Object o) {
-        RecordAction state = (RecordAction) o;
+    public void onChanged(Object value) {
+        RecordAction state = (RecordAction) value;
         Intrinsics.checkNotNullExpressionValue(state, "state");
         boolean recording = VideoUtils.isRecording(state);
-        int noRequestCode = HomeActivity.NO_REQUEST_CODE;
-
-        ImageButton fab = ((BottomBarLayoutBinding) this.activity.getBinding()).fabStartResume;
+        ImageButton fab = this.activity.getBinding().fabStartResume;
         Intrinsics.checkNotNullExpressionValue(fab, "binding.fabStartResume");
         fab.setEnabled(true);
         // the record screen is shown only while recording

@@ -27,7 +27,6 @@ public final class UpdateSnackbarAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        RecordService.Companion companion = RecordService.Companion;
         if (!VideoUtils.isRecording(RecordService.currentAction)) {
             AppUpdateHelper updateHelper = activity.myAppUpdateManager;
             CoordinatorLayout container = HomeActivity.accessBinding(activity).container;

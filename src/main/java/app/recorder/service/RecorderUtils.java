@@ -70,22 +70,22 @@ public final class RecorderUtils {
     public static final MediaRecorder createRecorder(@NotNull Resolution resolution, boolean audioEnabled) {
 
         Intrinsics.checkNotNullParameter(resolution, "resolution");
-        MediaRecorder media = new MediaRecorder();
+        MediaRecorder recorder = new MediaRecorder();
         if (audioEnabled) {
-            media.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         }
-        media.setVideoSource(MediaRecorder.VideoSource.SURFACE);
-        media.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        media.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+        recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
         if (audioEnabled) {
-            media.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         }
         // The bitrate is fixed at 10,000,000 bits per second. Sources must be set before the
         // output format, and the format before the encoders, or MediaRecorder throws.
-        media.setVideoEncodingBitRate(10000000);
-        media.setVideoFrameRate(resolution.frameRate);
-        media.setVideoSize(resolution.width, resolution.height);
-        return media;
+        recorder.setVideoEncodingBitRate(10000000);
+        recorder.setVideoFrameRate(resolution.frameRate);
+        recorder.setVideoSize(resolution.width, resolution.height);
+        return recorder;
     }
 
     @NotNull
@@ -125,7 +125,6 @@ public final class RecorderUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(recorder, "recorder");
 
-        DateFormats companion = DateFormats.Companion;
         // The file name comes from the current time and ends in .mp4.
         String file_name = DateFormats.FILE_NAME_FORMAT.format(Long.valueOf(System.currentTimeMillis())) + ".mp4";
         ContentValues values = new ContentValues(4);

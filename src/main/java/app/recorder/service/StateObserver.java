@@ -27,10 +27,10 @@ public final class StateObserver<T> implements Observer<RecordAction> {
             Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         }
-        FloatingActionButton fabPauseResume = (FloatingActionButton) container.findViewById(R.id.fab_pause_resume);
+        FloatingActionButton fabPauseResume = container.findViewById(R.id.fab_pause_resume);
         // The button may be missing from the layout, and then nothing changes.
         if (fabPauseResume != null)
-            fabPauseResume.setImageResource(app.common.VideoUtils.isRecordingNow(recordAction) ? R.drawable.ic_pause : R.drawable.ic_start);
+            fabPauseResume.setImageResource(VideoUtils.isRecordingNow(recordAction) ? R.drawable.ic_pause : R.drawable.ic_start);
     }
 
     public StateObserver(RecordToolService recordToolService) {

@@ -14,10 +14,9 @@ import app.model.VideoItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 import java.io.File;
-
-import util.VideoUtils;
 
 /**
  * Opens the current video in an external app chosen by the user.
@@ -37,10 +36,10 @@ public final class VideoMenuItemClickListener implements PopupMenu.OnMenuItemCli
             // Playback is paused before leaving for another app.
             player.setPlayWhenReady(false);
         }
-        Context requireContext = videoFragment.requireContext();
+        Context context = videoFragment.requireContext();
         VideoItem videoItem = videoFragment.video;
         Uri uri = videoItem.getUri();
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
 
         // Use a FileProvider URI when the video URI resolves to a local file.
         Object result;
@@ -48,7 +47,7 @@ public final class VideoMenuItemClickListener implements PopupMenu.OnMenuItemCli
         try {
             result = UriKt.toFile(uri);
         } catch (Throwable th) {
-            result = VideoUtils.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
 
         // Only a successful local-file result is rewritten to a FileProvider URI; otherwise the
@@ -56,15 +55,15 @@ public final class VideoMenuItemClickListener implements PopupMenu.OnMenuItemCli
         if (!(result instanceof Result.Failure)) {
             // The authority must match the one declared for the provider: package name plus
             // ".fileprovider".
-            String packageName = requireContext.getPackageName() + ".fileprovider";
-            VideoUtils.throwOnFailure(result);
-            uri = FileProvider.getUriForFile(requireContext, packageName, (File) result);
+            String authority = context.getPackageName() + ".fileprovider";
+            ResultKt.throwOnFailure(result);
+            uri = FileProvider.getUriForFile(context, authority, (File) result);
         }
         // The MIME type is always video/mp4, whatever the file's real format.
         intent.setDataAndType(uri, "video/mp4");
         // The chosen app may read the FileProvider URI only with this grant.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        requireContext.startActivity(Intent.createChooser(intent, "Open with"));
+        context.startActivity(Intent.createChooser(intent, "Open with"));
         return true;
     }
 }

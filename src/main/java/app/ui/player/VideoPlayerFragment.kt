@@ -82,8 +82,7 @@ class VideoPlayerFragment : BaseVideoPlayerFragment<DualPlayerBinding>(), View.O
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DualPlayerBinding {
-        val binding = DualPlayerBinding.inflate(inflater, container, false)
-        return binding
+        return DualPlayerBinding.inflate(inflater, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,7 +132,7 @@ class VideoPlayerFragment : BaseVideoPlayerFragment<DualPlayerBinding>(), View.O
      * The menu is built on first tap, once the view exists; the lazy needs no locking because
      * clicks arrive only on the main thread.
      */
-    private val popupMenu: PopupMenu by VideoUtils.createLazy(LazyThreadSafetyMode.NONE) {
+    private val popupMenu: PopupMenu by lazy(LazyThreadSafetyMode.NONE) {
         val anchor = requireView().findViewById<View>(R.id.iv_more)
         val popupMenu = PopupMenu(requireContext(), anchor)
         popupMenu.menu.apply {

@@ -1,8 +1,8 @@
 package app.ui.setting;
 
 import app.domain.prefs.AudioSettingsAccessor;
-import app.domain.prefs.FrameRateAccessor;
-import app.domain.prefs.SyncAccessor;
+import app.domain.prefs.ShowCountdownAccessor;
+import app.domain.prefs.AutoCleanDaysAccessor;
 import app.domain.prefs.VideoHeightPrefs;
 
 import androidx.work.WorkManager;
@@ -18,32 +18,32 @@ import alnotro.hai.screenrecorder.ui.home.setting.SettingViewModel;
  */
 public final class SettingViewModelFactory implements ViewModelAssistedFactory<SettingViewModel> {
 
-    public final Provider<AudioSettingsAccessor> preferenceStoreProvider;
-    public final Provider<SyncAccessor> autoDeleteProvider;
-    public final Provider<VideoHeightPrefs> optionProvider;
-    public final Provider<FrameRateAccessor> cleanerProvider;
+    public final Provider<AudioSettingsAccessor> audioSettingsAccessorProvider;
+    public final Provider<AutoCleanDaysAccessor> autoCleanDaysAccessorProvider;
+    public final Provider<VideoHeightPrefs> videoHeightPrefsProvider;
+    public final Provider<ShowCountdownAccessor> showCountdownAccessorProvider;
     /**
      * This provider supplies the fifth constructor argument.
      */
-    public final Provider<WorkManager> workerProvider;
+    public final Provider<WorkManager> workManagerProvider;
 
-    public SettingViewModelFactory(Provider<AudioSettingsAccessor> preferenceStoreProvider,
-                                   Provider<SyncAccessor> autoDeleteProvider,
-                                   Provider<VideoHeightPrefs> optionProvider,
-                                   Provider<FrameRateAccessor> cleanerProvider,
-                                   Provider<WorkManager> provider) {
-        this.preferenceStoreProvider = preferenceStoreProvider;
-        this.autoDeleteProvider = autoDeleteProvider;
-        this.optionProvider = optionProvider;
-        this.cleanerProvider = cleanerProvider;
-        this.workerProvider = provider;
+    public SettingViewModelFactory(Provider<AudioSettingsAccessor> audioSettingsAccessorProvider,
+                                   Provider<AutoCleanDaysAccessor> autoCleanDaysAccessorProvider,
+                                   Provider<VideoHeightPrefs> videoHeightPrefsProvider,
+                                   Provider<ShowCountdownAccessor> showCountdownAccessorProvider,
+                                   Provider<WorkManager> workManagerProvider) {
+        this.audioSettingsAccessorProvider = audioSettingsAccessorProvider;
+        this.autoCleanDaysAccessorProvider = autoCleanDaysAccessorProvider;
+        this.videoHeightPrefsProvider = videoHeightPrefsProvider;
+        this.showCountdownAccessorProvider = showCountdownAccessorProvider;
+        this.workManagerProvider = workManagerProvider;
     }
 
     @Override
     public SettingViewModel create(SavedStateHandle handle) {
         // The saved-state handle is not used; argument order must match the SettingViewModel
         // constructor.
-        return new SettingViewModel(preferenceStoreProvider.get(),autoDeleteProvider.get(),
-                optionProvider.get(),cleanerProvider.get(),workerProvider.get());
+        return new SettingViewModel(audioSettingsAccessorProvider.get(),autoCleanDaysAccessorProvider.get(),
+                videoHeightPrefsProvider.get(),showCountdownAccessorProvider.get(),workManagerProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package ui.intro.base;
 
-import app.domain.prefs.NotesAccessor;
+import app.domain.prefs.ShowIntroAccessor;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -10,19 +10,19 @@ import javax.inject.Provider;
 import alnotro.hai.screenrecorder.ui.intro.IntroViewModel;
 
 /**
- * Creates IntroViewModel, taking a fresh NotesAccessor from the provider each time.
+ * Creates IntroViewModel, taking a fresh ShowIntroAccessor from the provider each time.
  */
 public final class IntroViewModelFactory implements ViewModelAssistedFactory<IntroViewModel> {
 
-    public final Provider<NotesAccessor> repositoryProvider;
+    public final Provider<ShowIntroAccessor> showIntroAccessorProvider;
 
-    public IntroViewModelFactory(Provider<NotesAccessor> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public IntroViewModelFactory(Provider<ShowIntroAccessor> showIntroAccessorProvider) {
+        this.showIntroAccessorProvider = showIntroAccessorProvider;
     }
 
     @Override
     public IntroViewModel create(SavedStateHandle handle) {
         // The saved-state handle is not passed on.
-        return new IntroViewModel(repositoryProvider.get());
+        return new IntroViewModel(showIntroAccessorProvider.get());
     }
 }

@@ -14,7 +14,7 @@ import app.tile.event.AddTileEvent;
 import app.tile.event.StopFromTileEvent;
 import app.recorder.service.RecordAction;
 import tile.RecorderTileBaseService;
-import app.common.util.VideoUtils;
+import app.util.VideoUtils;
 
 import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.recorder.RecordService;
@@ -50,9 +50,9 @@ public final class RecorderTileService extends RecorderTileBaseService
    * @param action to update tile
    */
   public final void updateTile(final RecordAction action) {
-    Timber.d("updateTile isStated: " + VideoUtils.isStarted(action));
+    Timber.d("updateTile isStated: " + VideoUtils.isRecording(action));
 
-    final boolean isStarted = VideoUtils.isStarted(action);
+    final boolean isStarted = VideoUtils.isRecording(action);
 
     // Only update the tile when its state differs from the recording state
     if (getQsTile() != null && isStarted != (getQsTile().getState() == Tile.STATE_ACTIVE)) {

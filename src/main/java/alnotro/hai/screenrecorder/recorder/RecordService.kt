@@ -24,7 +24,7 @@ import app.recorder.service.RecordAction
 import app.recorder.service.RecordServiceBase
 import app.recorder.service.RecorderUtils
 import app.recorder.service.saveRecording
-import app.common.VideoUtils
+import app.util.VideoUtils
 import app.tile.event.EventSink
 import app.tile.event.StopFromNotificationEvent
 import kotlinx.coroutines.MainScope
@@ -193,7 +193,7 @@ class RecordService : RecordServiceBase() {
             .notify(NOTIFICATION_ID, NotificationHelper.createNotification(this, showPause))
     }
 
-    private fun isActive() = VideoUtils.isActive(currentAction)
+    private fun isActive() = VideoUtils.isRecording(currentAction)
 
     private fun isCapturing() = VideoUtils.isRecordingNow(currentAction)
 

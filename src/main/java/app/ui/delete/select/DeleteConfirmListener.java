@@ -54,8 +54,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         for (
                 Object element :
                 currentList) {
-            VideoItem it = (VideoItem) element;
-            if (adapter.selectIdSet.contains(it.id)) {
+            VideoItem video = (VideoItem) element;
+            if (adapter.selectIdSet.contains(video.id)) {
                 videos.add(element);
             }
         }

@@ -72,11 +72,9 @@ public final class VideoAdapter extends ListAdapter<VideoItem, RecyclerView.View
                                 ItemVideoDeleteBinding binding = new ItemVideoDeleteBinding((CardView) view, cardView, selectCheckBox, thumbnail, dateText, durationText, nameText, noteText);
                                 Intrinsics.checkNotNullExpressionValue(binding, "ItemVideoDeleteBinding.i\u2026.context), parent, false)");
 
-                                Function1<Boolean, Unit> onSelectCallback = onSelect;
-                                Set<Long> selectIds = selectIdSet;
                                 // The holder receives the same set instance, so selections it
                                 // records are visible to the adapter and the delete listener.
-                                return new SelectableVideoViewHolder(binding, onSelectCallback, selectIds);
+                                return new SelectableVideoViewHolder(binding, onSelect, selectIdSet);
                             }
                         }
                     }
@@ -124,7 +122,6 @@ public final class VideoAdapter extends ListAdapter<VideoItem, RecyclerView.View
 
         // Video Date Text Content
         Intrinsics.checkNotNullExpressionValue(holder.binding.dateText, "binding.tvDate");
-        DateFormats companion = DateFormats.Companion;
         holder.binding.dateText.setText(DateFormats.formatDateTime(video.date));
 
         // Video Note Text Content

@@ -2,8 +2,6 @@ package app.ui.home.install;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.main.util.VideoUtils;
-
 import com.google.android.play.core.splitinstall.SplitInstallManager;
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
@@ -11,6 +9,7 @@ import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListene
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,16 +31,16 @@ public final class SplitInstallController {
         // InstallStateCallback.
         this.callback = (InstallStateCallback) activity;
         // The manager is built lazily, on the first getManager call.
-        this.managerLazy = VideoUtils.lazy(new ManagerInitializer());
+        this.managerLazy = LazyKt.lazy(new ManagerInitializer());
         this.stateListener = new SplitInstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(SplitInstallSessionState state) {
                 Intrinsics.checkNotNullParameter(state, "state");
-                int j2 = state.status();
-                // Only state codes 4 and 5 reach the callback; every other code is ignored.
-                if (j2 == SplitInstallSessionStatus.INSTALLING) {
+                int status = state.status();
+                // Only INSTALLING and INSTALLED reach the callback; every other status is ignored.
+                if (status == SplitInstallSessionStatus.INSTALLING) {
                     callback.showStatus(InstallStatus.INSTALLING);
-                } else if (j2 == SplitInstallSessionStatus.INSTALLED) {
+                } else if (status == SplitInstallSessionStatus.INSTALLED) {
                     callback.showDownloaded();
                 }
             }

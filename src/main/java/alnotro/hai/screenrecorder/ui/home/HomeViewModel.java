@@ -15,8 +15,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import app.common.VideoUtils;
-import app.domain.prefs.FavoriteAccessor;
+import app.util.VideoUtils;
+import app.domain.prefs.TotalOpenAppAccessor;
 import app.recorder.service.RecordAction;
 import app.tile.event.EventSink;
 import app.tile.event.TileEvent;
@@ -42,9 +42,9 @@ public final class HomeViewModel extends ViewModel {
     public final MutableLiveData<Long> mutableElapsed;
     public final LiveData<Long> elapsedTime;
     public final Observer<RecordAction> statusObserver;
-    public final FavoriteAccessor totalOpenAppUseCase;
+    public final TotalOpenAppAccessor totalOpenAppUseCase;
     public final ServiceConnection serviceConnection;
-    public HomeViewModel(EventSink analyticsHelper, FavoriteAccessor totalOpenAppUseCase) {
+    public HomeViewModel(EventSink analyticsHelper, TotalOpenAppAccessor totalOpenAppUseCase) {
         Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         Intrinsics.checkNotNullParameter(totalOpenAppUseCase, "totalOpenAppUseCase");
         this.analyticsHelper = analyticsHelper;
@@ -86,13 +86,13 @@ public final class HomeViewModel extends ViewModel {
         this.elapsedTime = distinctElapsed;
         this.statusObserver = (new Observer<RecordAction>() {
             @Override
-            public void onChanged(RecordAction it) {
+            public void onChanged(RecordAction action) {
                 // Forwards the service status before applying it, so status observers see the new
                 // action even if applying it throws.
-                HomeViewModel.this.mutableStatus.setValue(it);
+                HomeViewModel.this.mutableStatus.setValue(action);
                 HomeViewModel model = HomeViewModel.this;
-                Intrinsics.checkNotNullExpressionValue(it, "it");
-                applyRecordStatus(model, it);
+                Intrinsics.checkNotNullExpressionValue(action, "it");
+                applyRecordStatus(model, action);
             }
         });
         this.serviceConnection = (new ServiceConnection() {
@@ -135,7 +135,7 @@ public final class HomeViewModel extends ViewModel {
      */
     public static final void applyRecordStatus(HomeViewModel model, RecordAction status) {
         Objects.requireNonNull(model);
-        if (VideoUtils.isActive(status) && VideoUtils.isRecordingNow(status)) {
+        if (VideoUtils.isRecording(status) && VideoUtils.isRecordingNow(status)) {
             // Removed first, so repeated recording statuses never stack timer chains.
             model.uiHandler.removeCallbacks(model.timerRunnable);
             model.uiHandler.post(model.timerRunnable);
@@ -143,7 +143,7 @@ public final class HomeViewModel extends ViewModel {
             model.uiHandler.removeCallbacks(model.timerRunnable);
         }
 
-        if (!VideoUtils.isActive(status)) {
+        if (!VideoUtils.isRecording(status)) {
             model.mutableElapsed.setValue(-1L);
         }
 
@@ -165,19 +165,16 @@ public final class HomeViewModel extends ViewModel {
 
     public final void bindRecordService(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Context ctx = context;
         Intent intent = new Intent(context, RecordService.class);
         // Context.BIND_AUTO_CREATE: binding also creates the service if needed.
-        ctx.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
+        context.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public final void unbindRecordService(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // unbindService throws for a connection that is not bound, hence the guard.
         if (this.bound) {
-            Context ctx = context;
-            ServiceConnection conn = this.serviceConnection;
-            ctx.unbindService(conn);
+            context.unbindService(this.serviceConnection);
             // onServiceDisconnected does not run on unbind, so the flag is cleared here; the timer
             // stops on its next tick.
             this.bound = false;
@@ -186,31 +183,26 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final boolean isRecording() {
-        RecordService.Companion companion = RecordService.Companion;
         RecordAction currentAction = RecordService.currentAction;
-        return VideoUtils.isActive(currentAction);
+        return VideoUtils.isRecording(currentAction);
     }
 
     public final void togglePauseResume(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Context ctx = context;
-        RecordService.Companion companion = RecordService.Companion;
         RecordAction currentAction = RecordService.currentAction;
         // Any state other than recording now, including paused, sends RESUME.
         RecordAction action = VideoUtils.isRecordingNow(currentAction) ? RecordAction.PAUSE : RecordAction.RESUME;
-        context.startService(RecordService.Companion.newIntent(ctx, action, 0, null, false));
+        context.startService(RecordService.Companion.newIntent(context, action, 0, null, false));
     }
 
     public final void stopRecording(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Context ctx = context;
-        context.startService(RecordService.Companion.newIntent(ctx, RecordAction.STOP, 0, null, false));
+        context.startService(RecordService.Companion.newIntent(context, RecordAction.STOP, 0, null, false));
     }
 
     public final void cancelRecording(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Context ctx = context;
-        context.startService(RecordService.Companion.newIntent(ctx, RecordAction.CANCEL, 0, null, false));
+        context.startService(RecordService.Companion.newIntent(context, RecordAction.CANCEL, 0, null, false));
     }
 
 }

@@ -2,15 +2,15 @@ package alnotro.hai.screenrecorder.ui.intro;
 
 import androidx.lifecycle.ViewModel;
 
-import app.domain.prefs.NotesAccessor;
+import app.domain.prefs.ShowIntroAccessor;
 
 /**
  * Gives the intro the preferences where it stores that it has been shown (key "_3").
  */
 public final class IntroViewModel extends ViewModel {
-    public final NotesAccessor showIntroUseCase;
+    public final ShowIntroAccessor showIntroUseCase;
 
-    public IntroViewModel(NotesAccessor showIntroUseCase) {
+    public IntroViewModel(ShowIntroAccessor showIntroUseCase) {
         this.showIntroUseCase = showIntroUseCase;
     }
 }

@@ -2,16 +2,16 @@ package alnotro.hai.screenrecorder.ui.splash;
 
 import androidx.lifecycle.ViewModel;
 
-import app.domain.prefs.NotesAccessor;
+import app.domain.prefs.ShowIntroAccessor;
 
 /**
  * Tells the splash screen whether the intro is still to be shown (key "_3", true until the intro
  * is done).
  */
 public final class SplashViewModel extends ViewModel {
-    public final NotesAccessor showIntroUseCase;
+    public final ShowIntroAccessor showIntroUseCase;
 
-    public SplashViewModel(NotesAccessor showIntroUseCase) {
+    public SplashViewModel(ShowIntroAccessor showIntroUseCase) {
         this.showIntroUseCase = showIntroUseCase;
     }
 

@@ -21,7 +21,6 @@ import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.VideoUtils;
 import app.model.IdleState;
 import app.model.PausedState;
 import app.model.RecordState;
@@ -40,8 +39,10 @@ import alnotro.hai.screenrecorder.R;
 import alnotro.hai.screenrecorder.ui.home.VideoListViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,8 +77,8 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
     public SelectVideoFragment() {
         final class SelectionChangedCallback extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object o) {
-                ((Boolean) o).booleanValue();
+            public Object invoke(Object selected) {
+                ((Boolean) selected).booleanValue();
                 SelectVideoFragment.updateToolbar(SelectVideoFragment.this);
                 return Unit.INSTANCE;
             }
@@ -106,7 +107,7 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
             }
         }
         // NONE is used because the arguments are only read on the main thread.
-        args$delegate = VideoUtils.lazy(LazyThreadSafetyMode.NONE, new ArgsProducer());
+        args$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsProducer());
     }
 
     @Override
@@ -135,12 +136,12 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
         VideoListViewModel videoListViewModel = (VideoListViewModel) this.videoListViewModel$delegate.getValue();
         videoListViewModel.videos.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o) {
-                List list = (List) o;
+            public void onChanged(Object value) {
+                List videos = (List) value;
                 // Only the first non-empty submit is taken. Later list updates are ignored, which
                 // keeps the selection and positions stable while this screen is open.
                 if (SelectVideoFragment.requireAdapter(SelectVideoFragment.this).getCurrentList().isEmpty()) {
-                    SelectVideoFragment.requireAdapter(SelectVideoFragment.this).submitList(list);
+                    SelectVideoFragment.requireAdapter(SelectVideoFragment.this).submitList(videos);
                     // Scrolls to the position of the tapped video once the list is in.
                     SelectVideoFragment.requireBinding(SelectVideoFragment.this).recyclerView.scrollToPosition(((SelectVideoFragmentArgs) args$delegate.getValue()).selectPos);
                     updateToolbar(SelectVideoFragment.this);
@@ -151,19 +152,19 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
         SelectVideoViewModel selectVideoViewModel = (SelectVideoViewModel) this.selectVideoViewModel$delegate.getValue();
         selectVideoViewModel.state.observe(this.getViewLifecycleOwner(), new Observer<RecordState>() {
             @Override
-            public void onChanged(RecordState it) {
+            public void onChanged(RecordState state) {
                 View loading;
                 // PausedState here means a delete is running and shows the spinner. IdleState
                 // hides it, and RecordingState closes the screen.
-                if (Intrinsics.areEqual(it, PausedState.INSTANCE)) {
+                if (Intrinsics.areEqual(state, PausedState.INSTANCE)) {
                     loading = SelectVideoFragment.requireBinding(SelectVideoFragment.this).progressBar;
                     Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
                     loading.setVisibility(View.VISIBLE);
-                } else if (Intrinsics.areEqual(it, IdleState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                     loading = SelectVideoFragment.requireBinding(SelectVideoFragment.this).progressBar;
                     Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
                     loading.setVisibility(View.GONE);
-                } else if (Intrinsics.areEqual(it, RecordingState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, RecordingState.INSTANCE)) {
                     FragmentKt.findNavController(SelectVideoFragment.this).navigateUp();
                 }
 
@@ -220,7 +221,7 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
         Intrinsics.checkNotNull(viewBinding);
         ((ProgressListBinding) viewBinding).toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
-            public final boolean onMenuItemClick(MenuItem it) {
+            public final boolean onMenuItemClick(MenuItem item) {
                 SelectVideoFragment fragment = SelectVideoFragment.this;
                 // Dismisses any earlier dialog, so repeated taps never stack dialogs.
                 AppCompatDialog previousDialog = fragment.deleteDialog;
@@ -253,7 +254,7 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
         int index = 0;
         initialIds[0] = videoId;
         Intrinsics.checkNotNullParameter(initialIds, "elements");
-        int capacity = VideoUtils.mapCapacity(1);
+        int capacity = MapsKt.mapCapacity(1);
         LinkedHashSet<Long> selectedIds = new LinkedHashSet<>(capacity);
         Intrinsics.checkNotNullParameter(initialIds, "$this$toCollection");
         Intrinsics.checkNotNullParameter(selectedIds, "destination");

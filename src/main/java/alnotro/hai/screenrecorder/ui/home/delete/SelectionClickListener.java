@@ -5,10 +5,10 @@ import android.widget.CheckBox;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import app.common.VideoUtils;
 import app.model.VideoItem;
 import app.ui.delete.select.VideoAdapter;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if (id != 0) {
             switch (id) {
                 case 1:
@@ -41,7 +41,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         Set selectIdSet = videoAdapter.selectIdSet;
                         Iterable currentList = videoAdapter.getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-                        ArrayList ids = new ArrayList<>(VideoUtils.collectionSizeOrDefault(currentList, 10));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                         for (VideoItem item : (Iterable<VideoItem>) currentList) {
                             ids.add(Long.valueOf(item.id));
                         }

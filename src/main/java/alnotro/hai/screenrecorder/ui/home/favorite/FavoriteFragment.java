@@ -21,7 +21,7 @@ import app.model.VideoItem;
 import app.ui.favorite.inject.HiltFavoriteFragment;
 import ui.home.video.list.VideoItemListener;
 import ui.home.video.list.VideoListAdapter;
-import app.modules.utils.VideoUtils;
+import app.util.VideoUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -60,18 +60,18 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
 
     @Override()
     public void initListeners() {
-        RecyclerListBinding b = (RecyclerListBinding) binding;
-        Intrinsics.checkNotNull(b);
-        androidx.recyclerview.widget.RecyclerView recyclerView = b.recyclerView;
+        RecyclerListBinding listBinding = (RecyclerListBinding) binding;
+        Intrinsics.checkNotNull(listBinding);
+        androidx.recyclerview.widget.RecyclerView recyclerView = listBinding.recyclerView;
         android.content.Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Runs before the adapter and decoration are attached, using the RecyclerView's own
         // context.
         ViewExtensions.configRecyclerView(recyclerView, context);
         recyclerView.setAdapter(videoAdapter);
-        android.content.Context context2 = recyclerView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        recyclerView.addItemDecoration(new MarginDecoration(context2));
+        android.content.Context decorationContext = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
+        recyclerView.addItemDecoration(new MarginDecoration(decorationContext));
         // Fixed size lets the RecyclerView skip re-measuring itself when the adapter contents
         // change.
         recyclerView.setHasFixedSize(true);
@@ -81,14 +81,14 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
     public void initData() {
         ((VideoListViewModel) viewModel.getValue()).favoriteVideos.observe(getViewLifecycleOwner(), new Observer() {
             @java.lang.Override()
-            public void onChanged(Object o) {
-                List it = (List) o;
-                RecyclerListBinding b = (RecyclerListBinding) binding;
-                Intrinsics.checkNotNull(b);
+            public void onChanged(Object value) {
+                List videos = (List) value;
+                RecyclerListBinding listBinding = (RecyclerListBinding) binding;
+                Intrinsics.checkNotNull(listBinding);
                 // The empty-state text is shown only when the list is empty, including the first
                 // emission if no videos exist.
-                b.titleText.setVisibility(it.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
-                videoAdapter.submitList(it);
+                listBinding.titleText.setVisibility(videos.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+                videoAdapter.submitList(videos);
             }
         });
     }
@@ -134,8 +134,8 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
         int size = currentList.size();
         // Positions can be stale after the list changes; an out-of-range index, such as 3 in a
         // list of size 3, is ignored.
-        boolean b = position >= 0 && size > position;
-        if (!b) {
+        boolean inRange = position >= 0 && size > position;
+        if (!inRange) {
             return;
         }
         final VideoItem video = videoAdapter.getCurrentList().get(position);
@@ -157,8 +157,8 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
         Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
         int size = currentList.size();
         // Same bounds check as in onDeleteClick: negative or too-large positions do nothing.
-        boolean b = position >= 0 && size > position;
-        if (!b) {
+        boolean inRange = position >= 0 && size > position;
+        if (!inRange) {
             return;
         }
         VideoItem video = videoAdapter.getCurrentList().get(position);
@@ -178,14 +178,14 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
         Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
         int size = currentList.size();
         // Same bounds check; only an index in [0, size) shares a video.
-        boolean b = position >= 0 && size > position;
-        if (!b) {
+        boolean inRange = position >= 0 && size > position;
+        if (!inRange) {
             return;
         }
         VideoItem video = videoAdapter.getCurrentList().get(position);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullExpressionValue(video, "video");
-        VideoUtils.share(context, video);
+        VideoUtils.shareVideo(context, video);
     }
 }

@@ -17,7 +17,7 @@ import app.tile.event.StopFromAppEvent;
 import app.ui.binding.FabMenuBinding;
 import app.recorder.service.RecordAction;
 import app.main.core.ui.home.record.ClearDialogClickListener;
-import app.modules.utils.VideoUtils;
+import app.util.VideoUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -66,11 +66,11 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
         // Observed with the view lifecycle, so the callback never outlives the view.
         getHomeViewModel().status.observe(getViewLifecycleOwner(), new Observer() {
             @java.lang.Override()
-            public void onChanged(Object o) {
-                RecordAction state = (RecordAction) o;
+            public void onChanged(Object value) {
+                RecordAction state = (RecordAction) value;
                 Intrinsics.checkNotNullExpressionValue(state, "state");
                 boolean isRecordingViewVisible = VideoUtils.isRecording(state);
-                boolean isResumeViewVisible = VideoUtils.isActive(state);
+                boolean isResumeViewVisible = VideoUtils.isRecordingNow(state);
                 FloatingActionButton startResume = RecordFragment.requireBinding(RecordFragment.this).editFab;
                 // The button is re-enabled on every status change, whatever the state.
                 startResume.setEnabled(true);
@@ -121,14 +121,14 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
 
     @java.lang.Override()
     public void initObservers() {
-        FabMenuBinding b = (FabMenuBinding) binding;
-        Intrinsics.checkNotNull(b);
+        FabMenuBinding menuBinding = (FabMenuBinding) binding;
+        Intrinsics.checkNotNull(menuBinding);
         // The buttons share this fragment as listener; onClick tells them apart by view id.
-        b.addFab.setOnClickListener(this);
-        b.editFab.setOnClickListener(this);
-        FabMenuBinding b2 = (FabMenuBinding) binding;
-        Intrinsics.checkNotNull(b2);
-        b2.deleteFab.setOnClickListener(this);
+        menuBinding.addFab.setOnClickListener(this);
+        menuBinding.editFab.setOnClickListener(this);
+        menuBinding = (FabMenuBinding) binding;
+        Intrinsics.checkNotNull(menuBinding);
+        menuBinding.deleteFab.setOnClickListener(this);
     }
 
     @java.lang.Override()

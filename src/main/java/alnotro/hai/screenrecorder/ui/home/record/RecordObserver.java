@@ -2,7 +2,7 @@ package alnotro.hai.screenrecorder.ui.home.record;
 
 import android.widget.TextView;
 
-import app.modules.utils.VideoUtils;
+import app.util.VideoUtils;
 
 import androidx.lifecycle.Observer;
 
@@ -19,10 +19,10 @@ public final class RecordObserver<T> implements Observer {
     public final java.lang.Object owner;
 
     @Override
-    public final void onChanged(java.lang.Object obj) {
+    public final void onChanged(java.lang.Object value) {
         switch (kind) {
             case 0:
-                Long it = (Long) obj;
+                Long it = (Long) value;
                 // A negative duration hides the text view, though the text is still set from the
                 // formatted value.
                 boolean show = it >= 0;
@@ -32,13 +32,13 @@ public final class RecordObserver<T> implements Observer {
                 textView.setText(VideoUtils.formatDuration(it.longValue()));
                 break;
             case 1:
-                Long nextIndex = (Long) obj;
+                Long nextIndex = (Long) value;
                 // Builds the name from the default-name string, a space and the index, for example
                 // index 5 gives "<default name> 5".
                 String defaultTitle = ((RecordFragment) this.owner).getString(alnotro.hai.screenrecorder.R.string.video_default_name) + " " + nextIndex;
-                TextView textView2 = RecordFragment.requireBinding((RecordFragment) this.owner).subtitleText;
-                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvVideoName");
-                textView2.setText(defaultTitle);
+                TextView nameView = RecordFragment.requireBinding((RecordFragment) this.owner).subtitleText;
+                Intrinsics.checkNotNullExpressionValue(nameView, "binding.tvVideoName");
+                nameView.setText(defaultTitle);
                 break;
             default:
                 // Only kinds 0 and 1 are valid; any other kind throws when the first value
@@ -47,9 +47,9 @@ public final class RecordObserver<T> implements Observer {
         }
     }
 
-    public RecordObserver(int kind, java.lang.Object obj) {
+    public RecordObserver(int kind, java.lang.Object owner) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
 }

@@ -157,22 +157,17 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
    */
   @Override
   public void setupListeners() {
-    SettingsBinding binding_f = (SettingsBinding)binding;
-    binding_f.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+    ((SettingsBinding)binding).toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
       @Override
       public final boolean onMenuItemClick(MenuItem item) {
         NavHostFragment.findNavController(SettingFragment.this).navigate(R.id.to_about_us, new Bundle(), null);
         return true;
       }
     });
-    SettingsBinding binding_f1 = (SettingsBinding)binding;
-    binding_f1.hdSwitch.setOnClickListener((new SettingClickListener(0, this)));
-    SettingsBinding binding_f2 = (SettingsBinding)binding;
-    binding_f2.autoSaveSwitch.setOnClickListener((new SettingClickListener(1, this)));
-    SettingsBinding binding_f3 = (SettingsBinding)binding;
-    binding_f3.notifySwitch.setOnClickListener((new SettingClickListener(2, this)));
-    SettingsBinding binding_f4 = (SettingsBinding)binding;
-    binding_f4.cardView.setOnClickListener((new SettingClickListener(3, this)));
+    ((SettingsBinding)binding).hdSwitch.setOnClickListener((new SettingClickListener(0, this)));
+    ((SettingsBinding)binding).autoSaveSwitch.setOnClickListener((new SettingClickListener(1, this)));
+    ((SettingsBinding)binding).notifySwitch.setOnClickListener((new SettingClickListener(2, this)));
+    ((SettingsBinding)binding).cardView.setOnClickListener((new SettingClickListener(3, this)));
   }
 
 
@@ -189,9 +184,9 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
     videoListViewModel.memoryConsumed.observe(getViewLifecycleOwner(), new Observer() {
       @Override
       public void onChanged(Object value) {
-        Long it = (Long) value;
+        Long bytes = (Long) value;
         TextView tvMemoryConsume = ((SettingsBinding)binding).titleText;
-        tvMemoryConsume.setText(String.format("%s : %s", Arrays.copyOf(new Object[]{getString(R.string.total_memory_consume), getSizeText(it)}, 2)));
+        tvMemoryConsume.setText(String.format("%s : %s", Arrays.copyOf(new Object[]{getString(R.string.total_memory_consume), getSizeText(bytes)}, 2)));
       }
 
       // Picks the largest 1024-based unit, e.g. 1536 gives log1024 = 1.06, group 1, shown as "1.5

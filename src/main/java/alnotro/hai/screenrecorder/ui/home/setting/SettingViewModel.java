@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.domain.prefs.AudioSettingsAccessor;
-import app.domain.prefs.FrameRateAccessor;
-import app.domain.prefs.SyncAccessor;
+import app.domain.prefs.ShowCountdownAccessor;
+import app.domain.prefs.AutoCleanDaysAccessor;
 import app.domain.prefs.VideoHeightPrefs;
 
 import androidx.work.Data;
@@ -30,13 +30,13 @@ public final class SettingViewModel extends ViewModel {
   public final LiveData<Integer> autoCleanDays;
   public final MutableLiveData<Integer> resolutionState;
   public final LiveData<Integer> resolution;
-  public final SyncAccessor totalDayToCleanUseCase;
+  public final AutoCleanDaysAccessor totalDayToCleanUseCase;
   public final VideoHeightPrefs resolutionConfigUseCase;
 
   public final WorkManager workManager;
   public final MutableLiveData<Boolean> showCountdownState;
   public final LiveData<Boolean> showCountdown;
-  public final FrameRateAccessor showCountdownUseCase;
+  public final ShowCountdownAccessor showCountdownUseCase;
 
   /**
    * Set the total days while the system auto delete the video file.
@@ -74,9 +74,9 @@ public final class SettingViewModel extends ViewModel {
   }
 
   public SettingViewModel(AudioSettingsAccessor allowRecordAudioUseCase
-      , SyncAccessor totalDayToCleanUseCase
+      , AutoCleanDaysAccessor totalDayToCleanUseCase
       , VideoHeightPrefs resolutionConfigUseCase
-      , FrameRateAccessor showCountdownUseCase
+      , ShowCountdownAccessor showCountdownUseCase
       , WorkManager workManager) {
     super();
     this.allowRecordAudioUseCase = allowRecordAudioUseCase;

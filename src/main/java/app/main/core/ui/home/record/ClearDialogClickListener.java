@@ -20,10 +20,7 @@ public final class ClearDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        RecordFragment recordFragment = this.fragment;
-        // Read but unused.
-        int defaultIndex = RecordFragment.DEFAULT_INDEX;
-        HomeViewModel model = recordFragment.getHomeViewModel();
+        HomeViewModel model = this.fragment.getHomeViewModel();
         // requireContext throws if the fragment is no longer attached when the dialog is clicked.
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -5,12 +5,12 @@ import app.data.repository.PreferencesRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the preferences repository for the favorite setting; a null repository is rejected.
+ * Holds the preferences repository for the show-countdown setting ("_6"); a null repository is rejected.
  */
-public final class FavoriteAccessor {
+public final class ShowCountdownAccessor {
     public final PreferencesRepository repository;
 
-    public FavoriteAccessor(PreferencesRepository preferencesRepository) {
+    public ShowCountdownAccessor(PreferencesRepository preferencesRepository) {
         Intrinsics.checkNotNullParameter(preferencesRepository, "repository");
         this.repository = preferencesRepository;
     }

@@ -5,13 +5,12 @@ import app.data.repository.PreferencesRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the preferences repository for the notes setting; a null repository is rejected at
- * construction.
+ * Holds the preferences repository for the auto-clean days setting ("_2"); a null repository is rejected.
  */
-public final class NotesAccessor {
+public final class AutoCleanDaysAccessor {
     public final PreferencesRepository repository;
 
-    public NotesAccessor(PreferencesRepository preferencesRepository) {
+    public AutoCleanDaysAccessor(PreferencesRepository preferencesRepository) {
         Intrinsics.checkNotNullParameter(preferencesRepository, "repository");
         this.repository = preferencesRepository;
     }

@@ -5,12 +5,12 @@ import app.data.repository.PreferencesRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the preferences repository for the frame-rate setting; a null repository is rejected.
+ * Holds the preferences repository for the count of app opens; a null repository is rejected.
  */
-public final class FrameRateAccessor {
+public final class TotalOpenAppAccessor {
     public final PreferencesRepository repository;
 
-    public FrameRateAccessor(PreferencesRepository preferencesRepository) {
+    public TotalOpenAppAccessor(PreferencesRepository preferencesRepository) {
         Intrinsics.checkNotNullParameter(preferencesRepository, "repository");
         this.repository = preferencesRepository;
     }
