@@ -11,9 +11,9 @@ public final class AdVisibilityObserver<T> implements Observer {
      * Values must be Boolean; only true reloads the ad, and false does nothing.
      */
     @Override
-    public void onChanged(Object t) {
-        Intrinsics.checkNotNullExpressionValue(t, "it");
-        if ((Boolean) t) {
+    public void onChanged(Object isOnline) {
+        Intrinsics.checkNotNullExpressionValue(isOnline, "it");
+        if ((Boolean) isOnline) {
             this.fragment.loadNativeAd();
         }
     }

@@ -63,8 +63,7 @@ public final class CountdownTicker {
                     handler.postDelayed(tickRunnable, 1000L);
                 } else {
                     textView.setVisibility(View.GONE);
-                    CountdownFinishedListener listener = CountdownTicker.this.listener;
-                    listener.onCountdownFinished();
+                    CountdownTicker.this.listener.onCountdownFinished();
                 }
             }
         };

@@ -15,11 +15,10 @@ class DeleteVideoAction(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.deleteVideoUseCase(video)
-        // Only a successful result updates the deleted list; on failure the previous value is
+        // Only a successful result updates mutableDeleted; on failure the previous value is
         // kept.
         if (result is Resource.Success) {
-            val deletedList = result.data
-            viewModel.mutableDeleted.value = deletedList
+            viewModel.mutableDeleted.value = result.data
         }
     }
 }

@@ -11,8 +11,8 @@ import app.domain.usecase.UpdateVideoUseCase;
 import alnotro.hai.screenrecorder.ui.result.ResultViewModel;
 
 public final class ResultViewModelFactory implements ViewModelAssistedFactory<ResultViewModel> {
-    public final Provider<InsertVideoUseCase> recordRepositoryProvider;
-    public final Provider<UpdateVideoUseCase> cacheProvider;
+    public final Provider<InsertVideoUseCase> insertVideoUseCaseProvider;
+    public final Provider<UpdateVideoUseCase> updateVideoUseCaseProvider;
 
 
     /**
@@ -21,17 +21,17 @@ public final class ResultViewModelFactory implements ViewModelAssistedFactory<Re
     @Override
     public ResultViewModel create(SavedStateHandle handle) {
 
-        return new ResultViewModel(recordRepositoryProvider.get(),
-                cacheProvider.get());
+        return new ResultViewModel(insertVideoUseCaseProvider.get(),
+                updateVideoUseCaseProvider.get());
     }
 
     /**
      * Argument order matches the ResultViewModel constructor: insert use case first, update
      * second.
      */
-    public ResultViewModelFactory(Provider<InsertVideoUseCase> recordRepositoryProvider,
-                                  Provider<UpdateVideoUseCase> cacheProvider) {
-        this.recordRepositoryProvider = recordRepositoryProvider;
-        this.cacheProvider = cacheProvider;
+    public ResultViewModelFactory(Provider<InsertVideoUseCase> insertVideoUseCaseProvider,
+                                  Provider<UpdateVideoUseCase> updateVideoUseCaseProvider) {
+        this.insertVideoUseCaseProvider = insertVideoUseCaseProvider;
+        this.updateVideoUseCaseProvider = updateVideoUseCaseProvider;
     }
 }

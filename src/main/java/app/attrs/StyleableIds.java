@@ -8,7 +8,7 @@ public final class StyleableIds {
      * inserting or reordering shifts every index.
      */
     public static final int[] themeAttrIds = new int[] {
-        16842960,
+        android.R.attr.id,
         2130968845,
         2130968887,
         2130968895,
@@ -20,14 +20,14 @@ public final class StyleableIds {
     };
 
     public static final int[] inputAttrIds = new int[] {
-        16842755,
-        16843245,
+        android.R.attr.name,
+        android.R.attr.defaultValue,
         2130968631,
         2130969171
     };
 
     public static final int[] buttonAttrIds = new int[] {
-        16844014,
+        android.R.attr.autoVerify,
         2130968576,
         2130969145,
         2130969450
@@ -41,7 +41,7 @@ public final class StyleableIds {
      * This shares its last id with themeAttrIds; each array is indexed separately.
      */
     public static final int[] gravityAttrIds = new int[] {
-        16842753,
-        16842960
+        android.R.attr.label,
+        android.R.attr.id
     };
 }

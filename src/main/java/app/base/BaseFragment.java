@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * i is the layout resource passed to Fragment; 0 means onCreateView supplies the view.
+     * layoutId is the layout resource passed to Fragment; 0 means onCreateView supplies the view.
      */
-    public BaseFragment(int i) {
-        super(i);
+    public BaseFragment(int layoutId) {
+        super(layoutId);
     }
 
     /**
@@ -28,8 +28,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     // default-argument constructor: bit 0 of the mask selects layout 0
-    public BaseFragment(int i, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 0 : i);
+    public BaseFragment(int layoutId, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : layoutId);
     }
 
     public void onDestroyViewHook() {

@@ -18,9 +18,9 @@ public abstract class ViewBindingActivity < B extends ViewBinding> extends BaseA
      */
     public final B getBinding() {
 
-        B b = this.binding;
-        if (b != null) {
-            return b;
+        B binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -28,12 +28,12 @@ public abstract class ViewBindingActivity < B extends ViewBinding> extends BaseA
 
     @Override
     public void inflateLayout() {
-        B createBinding = createBinding();
-        this.binding = createBinding;
+        B binding = createBinding();
+        this.binding = binding;
         // A null binding from createBinding throws rather than leaving the activity without
         // content.
-        if (createBinding != null) {
-            setContentView(createBinding.getRoot());
+        if (binding != null) {
+            setContentView(binding.getRoot());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

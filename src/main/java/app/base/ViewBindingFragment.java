@@ -29,11 +29,11 @@ public abstract class ViewBindingFragment < B extends ViewBinding> extends BaseF
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        B createBinding = createBinding(layoutInflater, viewGroup);
-        this.binding = createBinding;
+        B binding = createBinding(layoutInflater, viewGroup);
+        this.binding = binding;
         // createBinding must not return null; this check throws otherwise.
-        Intrinsics.checkNotNull(createBinding);
-        return createBinding.getRoot();
+        Intrinsics.checkNotNull(binding);
+        return binding.getRoot();
     }
 
     public abstract B createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);

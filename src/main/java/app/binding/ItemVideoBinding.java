@@ -29,16 +29,16 @@ public final class ItemVideoBinding implements ViewBinding {
     /**
      * ImageViews map in order to delete, favorite, preview and share icons.
      */
-    public ItemVideoBinding(CardView cardView, CardView cardView2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        this.rootView = cardView;
-        this.ivDelete = imageView;
-        this.ivFavorite = imageView2;
-        this.ivPreview = imageView3;
-        this.ivShare = imageView4;
-        this.tvDate = textView;
-        this.tvDuration = textView2;
-        this.tvName = textView3;
-        this.tvNote = textView4;
+    public ItemVideoBinding(CardView rootView, CardView cardVideo, ImageView ivDelete, ImageView ivFavorite, ImageView ivPreview, ImageView ivShare, TextView tvDate, TextView tvDuration, TextView tvName, TextView tvNote) {
+        this.rootView = rootView;
+        this.ivDelete = ivDelete;
+        this.ivFavorite = ivFavorite;
+        this.ivPreview = ivPreview;
+        this.ivShare = ivShare;
+        this.tvDate = tvDate;
+        this.tvDuration = tvDuration;
+        this.tvName = tvName;
+        this.tvNote = tvNote;
     }
 
     public static ItemVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

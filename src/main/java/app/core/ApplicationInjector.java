@@ -6,5 +6,5 @@ import alnotro.hai.screenrecorder.MainApplication;
  * Implemented by the generated component to fill the application's injected fields.
  */
 public interface ApplicationInjector {
-    void inject(MainApplication main);
+    void inject(MainApplication mainApplication);
 }

@@ -70,9 +70,9 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
         }
 
         @Override
-        public void onAppOpenAdLoaded(AppOpenAd iAd) {
-            Intrinsics.checkNotNullParameter(iAd, "ad");
-            ad = iAd;
+        public void onAppOpenAdLoaded(AppOpenAd appOpenAd) {
+            Intrinsics.checkNotNullParameter(appOpenAd, "ad");
+            ad = appOpenAd;
             loadTime = System.currentTimeMillis();
         }
     };
@@ -94,9 +94,7 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
         if (isAdValid()) return;
         AdRequest adRequest = (new AdRequest.Builder()).build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "AdRequest.Builder().build()");
-        Context appContext = this.context;
-        AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
-        AppOpenAd.load(appContext, AD_UNIT_ID, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
+        AppOpenAd.load(this.context, AD_UNIT_ID, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
 
     }
 

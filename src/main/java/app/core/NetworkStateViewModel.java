@@ -29,12 +29,11 @@ public final class NetworkStateViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         this.isOnline = this.mutableIsOnline;
         Intrinsics.checkNotNullParameter(context, "context");
-        Object service = context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         // Fails fast if the device returns no connectivity service.
-        Intrinsics.checkNotNull(service);
-        ConnectivityManager cm = (ConnectivityManager) service;
+        Intrinsics.checkNotNull(connectivityManager);
         // With no active network, capabilities is null and the flag starts false.
-        NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
         // online over cellular, wifi or ethernet
         ((MutableLiveData) this.isOnline).setValue(capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)));
     }

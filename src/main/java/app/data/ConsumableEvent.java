@@ -9,7 +9,7 @@ public final class ConsumableEvent<T> {
 
     public boolean consumed;
 
-    public ConsumableEvent(T t) {
-        this.content = t;
+    public ConsumableEvent(T content) {
+        this.content = content;
     }
 }

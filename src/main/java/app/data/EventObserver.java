@@ -21,22 +21,22 @@ public final class EventObserver<T> implements Observer {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onChanged(Object obj) {
-        ConsumableEvent consumableEvent = (ConsumableEvent) obj;
+    public void onChanged(Object value) {
+        ConsumableEvent consumableEvent = (ConsumableEvent) value;
         // Null events are ignored; an already-consumed event, or one whose content is null, never
         // reaches the callback.
         if (consumableEvent != null) {
-            Object obj2;
+            Object content;
             if (consumableEvent.consumed) {
-                obj2 = null;
+                content = null;
             } else {
                 // Marked consumed before the callback, so later observers of the same event get
                 // nothing.
                 consumableEvent.consumed = true;
-                obj2 = consumableEvent.content;
+                content = consumableEvent.content;
             }
-            if (obj2 != null) {
-                this.callback.invoke((T) obj2);
+            if (content != null) {
+                this.callback.invoke((T) content);
             }
         }
     }

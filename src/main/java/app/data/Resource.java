@@ -18,9 +18,9 @@ public abstract class Resource<R> {
     public static final class Success<T> extends Resource<T> {
         public final T data;
 
-        public Success(T t) {
+        public Success(T data) {
             super(null);
-            this.data = t;
+            this.data = data;
         }
 
         public String toString() {
@@ -28,17 +28,17 @@ public abstract class Resource<R> {
         }
 
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return (obj instanceof Success) &&
-                         Intrinsics.areEqual(this.data, ((Success) obj).data);
+        public boolean equals(Object other) {
+            if (this != other) {
+                return (other instanceof Success) &&
+                         Intrinsics.areEqual(this.data, ((Success) other).data);
             }
             return true;
         }
 
         public int hashCode() {
-            T t = this.data;
-            return t != null ? t.hashCode() : 0;
+            T data = this.data;
+            return data != null ? data.hashCode() : 0;
         }
     }
 
@@ -48,10 +48,10 @@ public abstract class Resource<R> {
     public static final class Error<T> extends Resource<T> {
         public final Exception exception;
 
-        public Error(Exception exc) {
+        public Error(Exception exception) {
             super(null);
-            Intrinsics.checkNotNullParameter(exc, "exception");
-            this.exception = exc;
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            this.exception = exception;
         }
 
         public String toString() {
@@ -59,17 +59,17 @@ public abstract class Resource<R> {
         }
 
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return (obj instanceof Error) &&
-                       Intrinsics.areEqual(this.exception, ((Error) obj).exception);
+        public boolean equals(Object other) {
+            if (this != other) {
+                return (other instanceof Error) &&
+                       Intrinsics.areEqual(this.exception, ((Error) other).exception);
             }
             return true;
         }
 
         public int hashCode() {
-            Exception exc = this.exception;
-            return exc != null ? exc.hashCode() : 0;
+            Exception exception = this.exception;
+            return exception != null ? exception.hashCode() : 0;
         }
     }
 

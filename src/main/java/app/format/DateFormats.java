@@ -19,8 +19,8 @@ public final class DateFormats {
     /**
      * Formats epoch milliseconds, e.g. as "14:05 03/02/2021", in the default time zone.
      */
-    public static final String formatDateTime(long j) {
-        String format = DATE_TIME_FORMAT_FULL_YEAR.format(Long.valueOf(j));
+    public static final String formatDateTime(long time) {
+        String format = DATE_TIME_FORMAT_FULL_YEAR.format(Long.valueOf(time));
         Intrinsics.checkNotNullExpressionValue(format, "DATE_TIME_FORMAT_FULL_YEAR.format(time)");
         return format;
     }
@@ -28,8 +28,8 @@ public final class DateFormats {
     /**
      * Formats epoch milliseconds as a date, e.g. "03/02/2021", in the default time zone.
      */
-    public static final String formatDate(long j) {
-        return DATE_FORMAT_FULL_YEAR.format(Long.valueOf(j));
+    public static final String formatDate(long time) {
+        return DATE_FORMAT_FULL_YEAR.format(Long.valueOf(time));
     }
 
 }

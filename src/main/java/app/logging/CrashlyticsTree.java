@@ -14,15 +14,14 @@ import timber.log.Timber;
  */
 public final class CrashlyticsTree extends Timber.Tree {
     @Override
-    protected void log(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable throwable) {
         Intrinsics.checkNotNullParameter(message, "message");
         // Verbose, debug and info messages are not reported
         if (priority != Log.VERBOSE && priority != Log.DEBUG && priority != Log.INFO) {
             // Priority, tag and message are attached as custom keys before the exception is
             // recorded, so they travel with this report.
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-            String num = Integer.toString(priority);
-            crashlytics.setCustomKey("priority", num);
+            crashlytics.setCustomKey("priority", Integer.toString(priority));
             // A null tag is stored as an empty string rather than skipped, so the "tag" key is
             // always overwritten and never shows a stale value.
             if (tag == null) {
@@ -31,10 +30,10 @@ public final class CrashlyticsTree extends Timber.Tree {
             crashlytics.setCustomKey("tag", tag);
             crashlytics.setCustomKey("message", message);
             FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
-            Throwable error = t;
+            Throwable error = throwable;
             // Calls with no throwable still report, wrapped in a new Exception carrying the
             // message.
-            if (t == null) {
+            if (throwable == null) {
                 error = new Exception(message);
             }
             reporter.recordException(error);

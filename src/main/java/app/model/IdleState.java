@@ -12,8 +12,7 @@ public final class IdleState extends RecordState {
     }
 
     static {
-        IdleState idleState = new IdleState();
-        INSTANCE = idleState;
+        INSTANCE = new IdleState();
     }
 
     public static final IdleState INSTANCE;

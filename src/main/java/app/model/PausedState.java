@@ -12,8 +12,7 @@ public final class PausedState extends RecordState {
     }
 
     static {
-        PausedState pauseState = new PausedState();
-        INSTANCE = pauseState;
+        INSTANCE = new PausedState();
     }
 
     public static final PausedState INSTANCE;

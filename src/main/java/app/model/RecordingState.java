@@ -12,8 +12,7 @@ public final class RecordingState extends RecordState {
     }
 
     static {
-        RecordingState recordingState = new RecordingState();
-        INSTANCE = recordingState;
+        INSTANCE = new RecordingState();
     }
 
     public static final RecordingState INSTANCE;

@@ -21,12 +21,12 @@ public final class BottomOption implements Parcelable {
         return 0;
     }
 
-    public BottomOption(int i, int i2, String str, int i3) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.groupId = i;
-        this.icon = i2;
-        this.title = str;
-        this.value = i3;
+    public BottomOption(int groupId, int icon, String title, int value) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.groupId = groupId;
+        this.icon = icon;
+        this.title = title;
+        this.value = value;
     }
 
     public static final class BottomOptionCreator implements Creator {
@@ -41,8 +41,8 @@ public final class BottomOption implements Parcelable {
         }
 
 
-        public final Object[] newArray(int i) {
-            return new BottomOption[i];
+        public final Object[] newArray(int size) {
+            return new BottomOption[size];
         }
     }
 
@@ -51,9 +51,9 @@ public final class BottomOption implements Parcelable {
     }
 
 
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            return (obj instanceof BottomOption) && this.groupId == ((BottomOption) obj).groupId && this.icon == ((BottomOption) obj).icon && Intrinsics.areEqual(this.title, ((BottomOption) obj).title) && this.value == ((BottomOption) obj).value;
+    public boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof BottomOption) && this.groupId == ((BottomOption) other).groupId && this.icon == ((BottomOption) other).icon && Intrinsics.areEqual(this.title, ((BottomOption) other).title) && this.value == ((BottomOption) other).value;
         } else {
             return true;
         }
@@ -64,20 +64,20 @@ public final class BottomOption implements Parcelable {
      * title contributes 0.
      */
     public int hashCode() {
-        int i = ((this.groupId * 31) + this.icon) * 31;
-        String str = this.title;
-        int i2 = 0;
-        if (str != null) {
-            i2 = str.hashCode();
+        int result = ((this.groupId * 31) + this.icon) * 31;
+        String title = this.title;
+        int titleHash = 0;
+        if (title != null) {
+            titleHash = title.hashCode();
         }
-        return ((i + i2) * 31) + this.value;
+        return ((result + titleHash) * 31) + this.value;
     }
 
     /**
      * A write order change here must be mirrored in createFromParcel, or fields are swapped on
      * read.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.groupId);
         parcel.writeInt(this.icon);

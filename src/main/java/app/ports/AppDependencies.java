@@ -10,12 +10,12 @@ import androidx.work.WorkManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Access points for the shared context, recording store, dispatcher, scope and event sink.
+ * Access points for the shared context, recording store, dispatcher, work manager and event sink.
  */
 public interface AppDependencies {
     Context getContext();
     RecordingStore getVideoRepository();
     CoroutineDispatcher getDispatcher();
-    WorkManager getScope();
-    EventSink getSettings();
+    WorkManager getWorkManager();
+    EventSink getEventSink();
 }

@@ -78,10 +78,9 @@ public final class MainApplication extends ComponentApplication
 
     // WorkManager must get the injected Hilt factory so that workers can receive their
     // dependencies.
-    final Configuration configuration = new Configuration.Builder()
+    return new Configuration.Builder()
         .setWorkerFactory(workerFactory)
         .build();
-    return configuration;
   }
 
   /**
@@ -90,9 +89,9 @@ public final class MainApplication extends ComponentApplication
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public final void onAppBackgrounded() {
-    final ConnectivityManager cm =
+    final ConnectivityManager connectivityManager =
         ContextCompat.getSystemService(MainApplication.this, ConnectivityManager.class);
-    cm.unregisterNetworkCallback(networkCallback);
+    connectivityManager.unregisterNetworkCallback(networkCallback);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -118,11 +117,11 @@ public final class MainApplication extends ComponentApplication
     }
 
     // Initialize NetworkCallback viewModel status
-    final ConnectivityManager cm =
+    final ConnectivityManager connectivityManager =
         ContextCompat.getSystemService(MainApplication.this, ConnectivityManager.class);
     // Registering on each foreground start makes the view model receive the current network state
     // again after a background period.
-    cm.registerDefaultNetworkCallback(networkCallback);
+    connectivityManager.registerDefaultNetworkCallback(networkCallback);
   }
 
   public final NetworkStateViewModel getViewModel() {

@@ -7,11 +7,11 @@ public final class ExtraStyleableIds {
      * firstAttrIds and secondAttrIds hold the same single id, so each lookup reads index zero.
      */
     public static final int[] firstAttrIds = new int[] {
-        16842755
+        android.R.attr.name
     };
 
     public static final int[] secondAttrIds = new int[] {
-        16842755
+        android.R.attr.name
     };
 
     public static final int[] thirdAttrIds = new int[] {

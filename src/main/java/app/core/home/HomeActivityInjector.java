@@ -6,5 +6,5 @@ import alnotro.hai.screenrecorder.ui.home.HomeActivity;
  * Entry point used to inject HomeActivity's fields.
  */
 public interface HomeActivityInjector {
-    void injectHomeActivity(HomeActivity mainActivity);
+    void injectHomeActivity(HomeActivity homeActivity);
 }

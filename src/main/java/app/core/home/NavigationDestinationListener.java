@@ -28,7 +28,6 @@ public final class NavigationDestinationListener implements NavController.OnDest
         Intrinsics.checkNotNullParameter(destination, "destination");
         HomeActivity homeActivity = this.activity;
         int destinationId = destination.getId();
-        int noRequestCode = HomeActivity.NO_REQUEST_CODE;
         Objects.requireNonNull(homeActivity);
         // the bottom bar belongs to the top-level screens only
         boolean visible = true;

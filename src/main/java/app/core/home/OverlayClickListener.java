@@ -3,6 +3,7 @@ package app.core.home;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 /**
  * Dialog button handler for the overlay prompt: action 0 opens overlay settings, action 1 skips
@@ -16,8 +17,8 @@ public final class OverlayClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int whichButton) {
         switch (this.action) {
             case 0:
-                Intent i = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + ((PermissionHelper) helper).activity.getPackageName()));
-                ((PermissionHelper) helper).activity.startActivityForResult(i, 226);
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + ((PermissionHelper) helper).activity.getPackageName()));
+                ((PermissionHelper) helper).activity.startActivityForResult(intent, 226);
                 break;
             case 1:
                 ((PermissionHelper) helper).requestPermissions();

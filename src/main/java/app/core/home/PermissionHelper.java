@@ -1,5 +1,6 @@
 package app.core.home;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
@@ -25,8 +26,7 @@ public final class PermissionHelper {
         if (!Settings.canDrawOverlays(activity)) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity)
                     .setTitle(activity.getString(R.string.permission));
-            String msg = activity.getString(R.string.request_overlay_permission_message);
-            builder.setMessage(msg);
+            builder.setMessage(activity.getString(R.string.request_overlay_permission_message));
             builder.setPositiveButton(activity.getString(R.string.core_ok), new OverlayClickListener(0, this));
             builder.setNegativeButton(activity.getString(R.string.core_cancel), new OverlayClickListener(1, this));
             // The dialog cannot be cancelled, so the user must pick one of the two buttons.
@@ -55,8 +55,7 @@ public final class PermissionHelper {
             if (showDialog) {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity)
                         .setTitle(activity.getString(R.string.permission));
-                String msg = activity.getString(R.string.request_permission_message);
-                builder.setMessage(msg);
+                builder.setMessage(activity.getString(R.string.request_permission_message));
                 builder.setPositiveButton(activity.getString(R.string.core_ok), new SettingsClickListener(0, this));
                 builder.setNegativeButton(activity.getString(R.string.core_cancel), new SettingsClickListener(1, this));
                 builder.setCancelable(false);
@@ -86,7 +85,7 @@ public final class PermissionHelper {
 
     public PermissionHelper(FragmentActivity activity) {
         super();
-        this.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
+        this.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
         this.activity = activity;
         // The activity must implement PermissionCallback, otherwise construction throws.
         if (activity instanceof PermissionCallback) {

@@ -3,6 +3,7 @@ package app.core.home;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 /**
  * Dialog button handler for the permission prompt: action 0 opens app settings, action 1 reports
@@ -18,8 +19,8 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
             case 0:
                 // open this app's details page in the system settings
                 androidx.fragment.app.FragmentActivity activity = ((PermissionHelper) this.helper).activity;
-                // Result code 225 tells the activity the user is returning from app settings.
-                activity.startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                // Request code 225 tells the activity the user is returning from app settings.
+                activity.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.parse("package:" + activity.getPackageName())), 225);
                 break;
             case 1:

@@ -16,30 +16,30 @@ import alnotro.hai.screenrecorder.ui.home.VideoListViewModel;
  * Creates a VideoListViewModel from four providers; the argument order must match its constructor.
  */
 public final class VideoListViewModelFactory implements ViewModelAssistedFactory<VideoListViewModel> {
-    public final Provider<InsertVideoHolder> repoProvider;
+    public final Provider<InsertVideoHolder> insertVideoHolderProvider;
     public final Provider<Context> contextProvider;
-    public final Provider<InsertVideoUseCase> databaseProvider;
-    public final Provider<UpdateVideoUseCase> prefsProvider;
+    public final Provider<InsertVideoUseCase> insertVideoUseCaseProvider;
+    public final Provider<UpdateVideoUseCase> updateVideoUseCaseProvider;
 
     public VideoListViewModelFactory(
-                                      Provider<InsertVideoHolder> repoProvider,
+                                      Provider<InsertVideoHolder> insertVideoHolderProvider,
                                       Provider<Context> contextProvider,
-                                      Provider<InsertVideoUseCase> databaseProvider,
-                                      Provider<UpdateVideoUseCase> prefsProvider) {
+                                      Provider<InsertVideoUseCase> insertVideoUseCaseProvider,
+                                      Provider<UpdateVideoUseCase> updateVideoUseCaseProvider) {
 
-        this.repoProvider = repoProvider;
+        this.insertVideoHolderProvider = insertVideoHolderProvider;
         this.contextProvider = contextProvider;
-        this.databaseProvider = databaseProvider;
-        this.prefsProvider = prefsProvider;
+        this.insertVideoUseCaseProvider = insertVideoUseCaseProvider;
+        this.updateVideoUseCaseProvider = updateVideoUseCaseProvider;
     }
 
     @Override
     public VideoListViewModel create(SavedStateHandle store) {
         // Each call gets new values from the providers, so how long each dependency lives is
         // decided by how its provider is bound.
-        return new VideoListViewModel(repoProvider.get(),
+        return new VideoListViewModel(insertVideoHolderProvider.get(),
                 contextProvider.get(),
-                databaseProvider.get(),prefsProvider.get());
+                insertVideoUseCaseProvider.get(),updateVideoUseCaseProvider.get());
     }
 
 

@@ -13,7 +13,6 @@ public final class AppPreferences {
      */
     public AppPreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("app_preference", Context.MODE_PRIVATE);
-        this.preferences = sharedPreferences;
+        this.preferences = context.getSharedPreferences("app_preference", Context.MODE_PRIVATE);
     }
 }

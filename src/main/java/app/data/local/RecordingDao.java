@@ -93,9 +93,9 @@ public final class RecordingDao implements LocalDataSource {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            long executeInsert = this.insertAdapter.insertAndReturnId(recordingEntity);
+            long rowId = this.insertAdapter.insertAndReturnId(recordingEntity);
             this.database.setTransactionSuccessful();
-            return executeInsert;
+            return rowId;
         } finally {
             this.database.endTransaction();
         }

@@ -33,14 +33,14 @@ public final class RecordingEntity {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof RecordingEntity)) {
+        if (!(other instanceof RecordingEntity)) {
             return false;
         }
-        RecordingEntity recordingEntity = (RecordingEntity) obj;
+        RecordingEntity recordingEntity = (RecordingEntity) other;
         // Value equality over all eight fields, including the mutable isSync, so equality can
         // change after construction.
         return this.id == recordingEntity.id && Intrinsics.areEqual(this.name, recordingEntity.name) && Intrinsics.areEqual(this.uri, recordingEntity.uri) && this.date == recordingEntity.date && this.isFavorite == recordingEntity.isFavorite && this.duration == recordingEntity.duration && Intrinsics.areEqual(this.note, recordingEntity.note) && this.isSync == recordingEntity.isSync;

@@ -43,12 +43,12 @@ public class RecordingsQuery implements Callable<List<RecordingEntity>> {
             int syncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_sync");
             // Pre-sized to the row count; integer columns are read as booleans, where any non-zero
             // value is true.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList recordings = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Constructor argument order must match RecordingEntity's parameter order.
-                arrayList.add(new RecordingEntity(cursor.getLong(rowidIndex), cursor.getString(nameIndex), cursor.getString(uriIndex), cursor.getLong(dateIndex), cursor.getInt(favoriteIndex) != 0, cursor.getLong(durationIndex), cursor.getString(noteIndex), cursor.getInt(syncIndex) != 0));
+                recordings.add(new RecordingEntity(cursor.getLong(rowidIndex), cursor.getString(nameIndex), cursor.getString(uriIndex), cursor.getLong(dateIndex), cursor.getInt(favoriteIndex) != 0, cursor.getLong(durationIndex), cursor.getString(noteIndex), cursor.getInt(syncIndex) != 0));
             }
-            return arrayList;
+            return recordings;
         } finally {
             cursor.close();
         }

@@ -22,40 +22,40 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotificationHelper {
 
     /**
-     * When z is true the notification shows Pause, otherwise Resume. Discard and Stop are always
+     * When showPause is true the notification shows Pause, otherwise Resume. Discard and Stop are always
      * shown.
      */
-    public static final Notification createNotification(Context context, boolean z) {
+    public static final Notification createNotification(Context context, boolean showPause) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Tapping the notification body opens HomeActivity. FLAG_IMMUTABLE is required from API 31.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, HomeActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        String RECORD_CHANNEL_NAME = "Screen Recording";
-        String string = context.getString(R.string.notification_record_channel_name);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…tion_record_channel_name)");
-        createChannel(context, RECORD_CHANNEL_NAME, string);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, HomeActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        String RECORD_CHANNEL_ID = "Screen Recording";
+        String channelName = context.getString(R.string.notification_record_channel_name);
+        Intrinsics.checkNotNullExpressionValue(channelName, "context.getString(R.stri…tion_record_channel_name)");
+        createChannel(context, RECORD_CHANNEL_ID, channelName);
         int REQUEST_CODE_PAUSE = 1;
         int REQUEST_CODE_RESUME = 2;
         int REQUEST_CODE_STOP = 3;
         int REQUEST_CODE_CANCEL = 4;
         // Each action uses its own request code, from 1 to 4. PendingIntents that differ only in
         // their extras would otherwise collapse into one and fire the same action.
-        PendingIntent service = PendingIntent.getService(context, REQUEST_CODE_PAUSE, RecordService.Companion.newIntent(context, RecordAction.PAUSE, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        PendingIntent service2 = PendingIntent.getService(context, REQUEST_CODE_RESUME, RecordService.Companion.newIntent(context, RecordAction.RESUME, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        PendingIntent service3 = PendingIntent.getService(context, REQUEST_CODE_STOP, RecordService.Companion.newIntent(context, RecordAction.STOP, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        PendingIntent service4 = PendingIntent.getService(context, REQUEST_CODE_CANCEL, RecordService.Companion.newIntent(context, RecordAction.CANCEL, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pauseIntent = PendingIntent.getService(context, REQUEST_CODE_PAUSE, RecordService.Companion.newIntent(context, RecordAction.PAUSE, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent resumeIntent = PendingIntent.getService(context, REQUEST_CODE_RESUME, RecordService.Companion.newIntent(context, RecordAction.RESUME, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent stopIntent = PendingIntent.getService(context, REQUEST_CODE_STOP, RecordService.Companion.newIntent(context, RecordAction.STOP, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent cancelIntent = PendingIntent.getService(context, REQUEST_CODE_CANCEL, RecordService.Companion.newIntent(context, RecordAction.CANCEL, 0, null, true), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The builder posts to the channel created above, so both must use the same id.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, RECORD_CHANNEL_NAME);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, RECORD_CHANNEL_ID);
         builder.setContentTitle(context.getString(R.string.screen_recording));
         builder.setContentText(context.getString(R.string.screen_record_notification_message));
-        builder.addAction(R.drawable.ic_close, context.getString(R.string.discard), service4);
-        builder.addAction(R.drawable.ic_stop, context.getString(R.string.stop), service3);
+        builder.addAction(R.drawable.ic_close, context.getString(R.string.discard), cancelIntent);
+        builder.addAction(R.drawable.ic_stop, context.getString(R.string.stop), stopIntent);
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setStyle(new NotificationCompat.BigTextStyle());
-        builder.setContentIntent(activity);
-        if (z) {
-            builder.addAction(R.drawable.ic_pause, context.getString(R.string.pause), service);
+        builder.setContentIntent(contentIntent);
+        if (showPause) {
+            builder.addAction(R.drawable.ic_pause, context.getString(R.string.pause), pauseIntent);
         } else {
-            builder.addAction(R.drawable.ic_start, context.getString(R.string.resume), service2);
+            builder.addAction(R.drawable.ic_start, context.getString(R.string.resume), resumeIntent);
         }
         Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
@@ -71,7 +71,7 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullParameter(channelId, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             if (notificationManager.getNotificationChannel(channelId) == null) {
                 // Default importance. Vibration is turned off, and public lockscreen
                 // visibility shows the full content.

@@ -21,12 +21,12 @@ internal suspend fun RecordService.saveRecording() {
         "",
         false
     )
-    val res = insertVideoUseCase(videoItem)
-    if (res.isSuccess()) {
+    val result = insertVideoUseCase(videoItem)
+    if (result.isSuccess()) {
         val intent = Intent(this@saveRecording, ResultActivity::class.java)
         // A service has no task of its own, so starting an activity from it needs a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.putExtra("video", res.data())
+        intent.putExtra("video", result.data())
         startActivity(intent)
     }
     // Reset before stopping so a later start does not see a stale action.

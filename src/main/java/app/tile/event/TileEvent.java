@@ -9,7 +9,7 @@ public abstract class TileEvent {
 
     public final String name;
 
-    public TileEvent(String str, DefaultConstructorMarker marker) {
-        this.name = str;
+    public TileEvent(String name, DefaultConstructorMarker marker) {
+        this.name = name;
     }
 }

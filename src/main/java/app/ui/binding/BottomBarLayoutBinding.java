@@ -21,11 +21,11 @@ public final class BottomBarLayoutBinding implements ViewBinding {
     public final FloatingActionButton fabStartResume;
     public final CoordinatorLayout rootView;
 
-    public BottomBarLayoutBinding(CoordinatorLayout coordinatorLayout, BottomAppBar bottomAppBar2, CoordinatorLayout coordinatorLayout2, FloatingActionButton floatingActionButton) {
-        this.rootView = coordinatorLayout;
-        this.bottomAppBar = bottomAppBar2;
-        this.container = coordinatorLayout2;
-        this.fabStartResume = floatingActionButton;
+    public BottomBarLayoutBinding(CoordinatorLayout rootView, BottomAppBar bottomAppBar, CoordinatorLayout container, FloatingActionButton fabStartResume) {
+        this.rootView = rootView;
+        this.bottomAppBar = bottomAppBar;
+        this.container = container;
+        this.fabStartResume = fabStartResume;
     }
 
     /** activity_home: bottom_app_bar, container, fab_start_resume. */

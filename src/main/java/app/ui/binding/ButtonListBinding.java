@@ -18,12 +18,12 @@ public final class ButtonListBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Toolbar toolbar;
 
-    public ButtonListBinding(LinearLayout linearLayout, Button button, LinearLayout linearLayout2, RecyclerView recyclerView2, Toolbar toolbar2) {
-        this.rootView = linearLayout;
-        this.actionButton = button;
-        this.contentLayout = linearLayout2;
-        this.recyclerView = recyclerView2;
-        this.toolbar = toolbar2;
+    public ButtonListBinding(LinearLayout rootView, Button actionButton, LinearLayout contentLayout, RecyclerView recyclerView, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
     }
 
     @Override // ViewBinding

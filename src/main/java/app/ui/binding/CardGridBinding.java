@@ -25,16 +25,16 @@ public final class CardGridBinding implements ViewBinding {
     /**
      * ImageViews map in order to thumbnail, favorite, share and menu icons.
      */
-    public CardGridBinding(CardView cardView, CardView cardView2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        this.rootView = cardView;
-        this.thumbnail = imageView;
-        this.favoriteIcon = imageView2;
-        this.shareIcon = imageView3;
-        this.menuIcon = imageView4;
-        this.titleText = textView2;
-        this.dateText = textView3;
-        this.durationText = textView4;
-        this.noteText = textView;
+    public CardGridBinding(CardView rootView, CardView cardView, ImageView thumbnail, ImageView favoriteIcon, ImageView shareIcon, ImageView menuIcon, TextView noteText, TextView titleText, TextView dateText, TextView durationText) {
+        this.rootView = rootView;
+        this.thumbnail = thumbnail;
+        this.favoriteIcon = favoriteIcon;
+        this.shareIcon = shareIcon;
+        this.menuIcon = menuIcon;
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.durationText = durationText;
+        this.noteText = noteText;
     }
 
     @Override // ViewBinding

@@ -17,9 +17,9 @@ public final class DualPlayerBinding implements ViewBinding {
     public final PlayerView secondaryPlayerView;
     public final PlayerView rootView;
 
-    public DualPlayerBinding(PlayerView playerView2, PlayerView playerView3) {
-        this.rootView = playerView2;
-        this.secondaryPlayerView = playerView3;
+    public DualPlayerBinding(PlayerView rootView, PlayerView secondaryPlayerView) {
+        this.rootView = rootView;
+        this.secondaryPlayerView = secondaryPlayerView;
     }
 
     @Override // ViewBinding

@@ -26,13 +26,13 @@ public final class FabMenuBinding implements ViewBinding {
      * Swapping FAB arguments silently swaps which button the add, edit and delete handlers attach
      * to.
      */
-    public FabMenuBinding(ConstraintLayout constraintLayout, AppBarLayout appBarLayout, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, FloatingActionButton floatingActionButton3, Toolbar toolbar, TextView textView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.addFab = floatingActionButton;
-        this.editFab = floatingActionButton2;
-        this.deleteFab = floatingActionButton3;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+    public FabMenuBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, FloatingActionButton addFab, FloatingActionButton editFab, FloatingActionButton deleteFab, Toolbar toolbar, TextView titleText, TextView subtitleText) {
+        this.rootView = rootView;
+        this.addFab = addFab;
+        this.editFab = editFab;
+        this.deleteFab = deleteFab;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @Override // ViewBinding

@@ -26,12 +26,12 @@ public final class InputFormBinding implements ViewBinding {
     /**
      * The first Button becomes ivCancel and the second ivDone (ids in alphabetical order).
      */
-    public InputFormBinding(ConstraintLayout constraintLayout, TextInputLayout textInputLayout, TextInputEditText textInputEditText, Button button, Button button2, TextView textView) {
-        this.rootView = constraintLayout;
-        this.input = textInputEditText;
-        this.ivCancel = button;
-        this.ivDone = button2;
-        this.tvTitle = textView;
+    public InputFormBinding(ConstraintLayout rootView, TextInputLayout textInputLayout, TextInputEditText input, Button ivCancel, Button ivDone, TextView tvTitle) {
+        this.rootView = rootView;
+        this.input = input;
+        this.ivCancel = ivCancel;
+        this.ivDone = ivDone;
+        this.tvTitle = tvTitle;
     }
 
     @Override // ViewBinding

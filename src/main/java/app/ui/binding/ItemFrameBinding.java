@@ -13,9 +13,9 @@ public final class ItemFrameBinding implements ViewBinding {
     public final TextView label;
     public final FrameLayout rootView;
 
-    public ItemFrameBinding(FrameLayout frameLayout, TextView textView) {
-        this.rootView = frameLayout;
-        this.label = textView;
+    public ItemFrameBinding(FrameLayout rootView, TextView label) {
+        this.rootView = rootView;
+        this.label = label;
     }
 
     @Override // ViewBinding

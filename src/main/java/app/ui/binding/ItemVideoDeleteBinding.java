@@ -20,14 +20,14 @@ public final class ItemVideoDeleteBinding implements ViewBinding {
     public final TextView nameText;
     public final ImageView thumbnail;
 
-    public ItemVideoDeleteBinding(CardView cardView, CardView cardView2, CheckBox checkBox, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        this.rootView = cardView;
-        this.selectCheckBox = checkBox;
-        this.thumbnail = imageView;
-        this.dateText = textView;
-        this.durationText = textView2;
-        this.nameText = textView3;
-        this.noteText = textView4;
+    public ItemVideoDeleteBinding(CardView rootView, CardView cardView, CheckBox selectCheckBox, ImageView thumbnail, TextView dateText, TextView durationText, TextView nameText, TextView noteText) {
+        this.rootView = rootView;
+        this.selectCheckBox = selectCheckBox;
+        this.thumbnail = thumbnail;
+        this.dateText = dateText;
+        this.durationText = durationText;
+        this.nameText = nameText;
+        this.noteText = noteText;
     }
 
     @Override // ViewBinding

@@ -32,16 +32,16 @@ public final class NativeAdBinding implements ViewBinding {
      * Argument order matters: three ImageViews follow the icon, and their order assigns photoView,
      * coverView and closeButton.
      */
-    public NativeAdBinding(View rootView2, TemplateView templateView, CardView cardView, View mediaContainer2, FloatingActionButton fab2, ImageView iconContainer, ImageView previewImage, ImageView imageView, ImageView closeContainer, TextView titleContainer, TextView bodyContainer) {
-        this.rootView = rootView2;
-        this.mediaContainer = mediaContainer2;
-        this.fab = fab2;
-        this.iconView = iconContainer;
-        this.photoView = previewImage;
-        this.coverView = imageView;
-        this.closeButton = closeContainer;
-        this.titleText = titleContainer;
-        this.bodyText = bodyContainer;
+    public NativeAdBinding(View rootView, TemplateView templateView, CardView cardView, View mediaContainer, FloatingActionButton fab, ImageView iconView, ImageView photoView, ImageView coverView, ImageView closeButton, TextView titleText, TextView bodyText) {
+        this.rootView = rootView;
+        this.mediaContainer = mediaContainer;
+        this.fab = fab;
+        this.iconView = iconView;
+        this.photoView = photoView;
+        this.coverView = coverView;
+        this.closeButton = closeButton;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
     }
 
     @Override // ViewBinding

@@ -25,12 +25,12 @@ public final class ProgressListBinding implements ViewBinding {
     /**
      * selectAllCheckBox comes from the only CheckBox argument.
      */
-    public ProgressListBinding(ConstraintLayout constraintLayout, AppBarLayout appBarLayout, CheckBox checkBox, ProgressBar progressBar2, RecyclerView recyclerView2, Toolbar toolbar2, TextView textView) {
-        this.rootView = constraintLayout;
-        this.selectAllCheckBox = checkBox;
-        this.progressBar = progressBar2;
-        this.recyclerView = recyclerView2;
-        this.toolbar = toolbar2;
+    public ProgressListBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, CheckBox selectAllCheckBox, ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar, TextView textView) {
+        this.rootView = rootView;
+        this.selectAllCheckBox = selectAllCheckBox;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
     }
 
     @Override // ViewBinding

@@ -15,10 +15,10 @@ public final class RecyclerListBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView titleText;
 
-    public RecyclerListBinding(LinearLayout linearLayout, TextView textView, RecyclerView recyclerView2) {
-        this.rootView = linearLayout;
-        this.titleText = textView;
-        this.recyclerView = recyclerView2;
+    public RecyclerListBinding(LinearLayout rootView, TextView titleText, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
     }
 
     @Override // ViewBinding

@@ -29,16 +29,16 @@ public final class SettingsBinding implements ViewBinding {
      * Switch order sets autoSave, notify and hd; TextView position decides versionText, titleText
      * and summaryText.
      */
-    public SettingsBinding(LinearLayout linearLayout, TemplateView templateView, CardView cardView2, SwitchCompat switchCompat, SwitchCompat switchCompat2, SwitchCompat switchCompat3, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
-        this.rootView = linearLayout;
-        this.cardView = cardView2;
-        this.autoSaveSwitch = switchCompat;
-        this.notifySwitch = switchCompat2;
-        this.hdSwitch = switchCompat3;
-        this.toolbar = toolbar2;
-        this.versionText = textView;
-        this.titleText = textView7;
-        this.summaryText = textView8;
+    public SettingsBinding(LinearLayout rootView, TemplateView templateView, CardView cardView, SwitchCompat autoSaveSwitch, SwitchCompat notifySwitch, SwitchCompat hdSwitch, Toolbar toolbar, TextView versionText, TextView cleanMemoryText, TextView countDownDescText, TextView countDownLabelText, TextView descText, TextView labelText, TextView titleText, TextView summaryText, TextView resolutionDescText, TextView resolutionLabelText) {
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.autoSaveSwitch = autoSaveSwitch;
+        this.notifySwitch = notifySwitch;
+        this.hdSwitch = hdSwitch;
+        this.toolbar = toolbar;
+        this.versionText = versionText;
+        this.titleText = titleText;
+        this.summaryText = summaryText;
     }
 
     @Override // ViewBinding

@@ -19,13 +19,13 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
-     * Dropping textView3 or reordering the TextView arguments changes which view titleText refers
-     * to.
+     * Dropping the last TextView argument or reordering the TextView arguments changes which view
+     * titleText refers to.
      */
-    public ToolbarLayoutBinding(ConstraintLayout constraintLayout, AppBarLayout appBarLayout, ImageView imageView, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = constraintLayout;
-        this.toolbar = toolbar2;
-        this.titleText = textView3;
+    public ToolbarLayoutBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, ImageView logoImage, Toolbar toolbar, TextView descText, TextView emailText, TextView titleText) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
     }
 
     @Override // ViewBinding

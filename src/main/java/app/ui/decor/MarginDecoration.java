@@ -30,22 +30,22 @@ public final class MarginDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
-        // The position is -1 when the view has no holder.
-        int e = holder != null ? holder.getAdapterPosition() : -1;
-        int i = this.margin;
-        rect.top = i;
-        rect.left = i;
-        rect.right = i;
+        // The position is NO_POSITION when the view has no holder.
+        int position = holder != null ? holder.getAdapterPosition() : RecyclerView.NO_POSITION;
+        int margin = this.margin;
+        rect.top = margin;
+        rect.left = margin;
+        rect.right = margin;
         // Converts the zero-based position to a one-based index; position 4 of 5 items gives 5,
         // which matches the count.
-        int i2 = e + 1;
+        int itemNumber = position + 1;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Requires the RecyclerView to have an adapter attached.
         Intrinsics.checkNotNull(adapter);
         Intrinsics.checkNotNullExpressionValue(adapter, "parent.adapter!!");
         // only the last item gets a bottom margin
-        if (i2 == adapter.getItemCount()) {
-            rect.bottom = i;
+        if (itemNumber == adapter.getItemCount()) {
+            rect.bottom = margin;
         }
     }
 }

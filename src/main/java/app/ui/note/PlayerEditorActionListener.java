@@ -11,7 +11,6 @@ public final class PlayerEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.host.getViewModel().updateVideo(this.host.buildEditedVideo());
         }

@@ -14,15 +14,15 @@ import alnotro.hai.screenrecorder.ui.player.VideoPlayerViewModel;
  */
 public final class VideoPlayerViewModelFactory implements ViewModelAssistedFactory<VideoPlayerViewModel> {
 
-    public final Provider<InsertVideoUseCase> repositoryProvider;
+    public final Provider<InsertVideoUseCase> insertVideoUseCaseProvider;
 
-    public VideoPlayerViewModelFactory(Provider<InsertVideoUseCase> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public VideoPlayerViewModelFactory(Provider<InsertVideoUseCase> insertVideoUseCaseProvider) {
+        this.insertVideoUseCaseProvider = insertVideoUseCaseProvider;
     }
 
     @Override
     public VideoPlayerViewModel create(SavedStateHandle handle) {
         // A fresh use case is requested for every new view model.
-        return new VideoPlayerViewModel(repositoryProvider.get());
+        return new VideoPlayerViewModel(insertVideoUseCaseProvider.get());
     }
 }

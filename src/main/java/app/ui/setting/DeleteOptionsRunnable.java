@@ -23,18 +23,18 @@ public final class DeleteOptionsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String string = this.fragment.getString(R.string.choose_day);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.choose_day)");
+        String title = this.fragment.getString(R.string.choose_day);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.choose_day)");
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullParameter(context, "context");
         // Each option carries the same day count in its label and value: 1, 7 or 14.
-        BottomOption[] bottomOptionArr = {
+        BottomOption[] options = {
                 new BottomOption(1, R.drawable.ic_auto_delete, context.getString(R.string.day,  1), 1),
                 new BottomOption(1, R.drawable.ic_auto_delete, context.getString(R.string.day, 7), 7),
                 new BottomOption(1, R.drawable.ic_auto_delete, context.getString(R.string.day, 14), 14)};
-        BottomOptionSheet newInstance = BottomOptionSheet.newInstance(string, CollectionsKt.mutableListOf(bottomOptionArr));
+        BottomOptionSheet sheet = BottomOptionSheet.newInstance(title, CollectionsKt.mutableListOf(options));
         // Tag identifying the sheet in the child fragment manager.
-        newInstance.show(this.fragment.getChildFragmentManager(), "BottomOptionSheetFragment");
+        sheet.show(this.fragment.getChildFragmentManager(), "BottomOptionSheetFragment");
     }
 }

@@ -29,11 +29,11 @@ class DeleteVideoWorker(
             // 604,800,000 ms back from now.
             val dayConfig = inputData.getInt("day_config", 7)
             // Cut-off time: recordings older than dayConfig days are removed
-            val millis = System.currentTimeMillis() - dayConfig * 24L * 3600 * 1000
-            val number = deleteVideoBeforeDateUseCase.repository.deleteBefore(millis)
+            val cutOffTime = System.currentTimeMillis() - dayConfig * 24L * 3600 * 1000
+            val deletedCount = deleteVideoBeforeDateUseCase.repository.deleteBefore(cutOffTime)
             // The notification is shown only when at least one recording was deleted.
-            if (number > 0) {
-                showCleanNotification(number)
+            if (deletedCount > 0) {
+                showCleanNotification(deletedCount)
             }
             Result.success()
         } catch (e: Throwable) {
@@ -41,7 +41,7 @@ class DeleteVideoWorker(
         }
     }
 
-    private fun showCleanNotification(number: Int) {
+    private fun showCleanNotification(deletedCount: Int) {
         val manager = context.getSystemService(NotificationManager::class.java)!!
         val intent = Intent(context, HomeActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(
@@ -49,8 +49,8 @@ class DeleteVideoWorker(
         )
         val channelName = context.getString(R.string.notification_clean_channel_name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val systemService = context.getSystemService(NotificationManager::class.java)!!
-            val notificationChannel = systemService.getNotificationChannel("Clean Record Memory")
+            val notificationManager = context.getSystemService(NotificationManager::class.java)!!
+            val notificationChannel = notificationManager.getNotificationChannel("Clean Record Memory")
             if (notificationChannel == null) {
                 val channel = NotificationChannel(
                     "Clean Record Memory",
@@ -59,7 +59,7 @@ class DeleteVideoWorker(
                 )
                 channel.enableVibration(false)
                 channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-                systemService.createNotificationChannel(channel)
+                notificationManager.createNotificationChannel(channel)
             }
         }
         val builder = NotificationCompat.Builder(context, "Clean Record Memory")
@@ -69,7 +69,7 @@ class DeleteVideoWorker(
             context.getString(
                 R.string.clean_record_file_desc,
                 DateFormats.DATE_FORMAT_FULL_YEAR.format(System.currentTimeMillis()),
-                number
+                deletedCount
             )
         )
         builder.setSmallIcon(R.mipmap.ic_launcher)

@@ -22,12 +22,12 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Toolbar toolbar;
 
-    public FragmentHomeBinding(LinearLayout linearLayout, Button button, LinearLayout linearLayout2, RecyclerView recyclerView2, Toolbar toolbar2) {
-        this.rootView = linearLayout;
-        this.btnRecord = button;
-        this.emptyView = linearLayout2;
-        this.rvVideos = recyclerView2;
-        this.toolbar = toolbar2;
+    public FragmentHomeBinding(LinearLayout rootView, Button btnRecord, LinearLayout emptyView, RecyclerView rvVideos, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.btnRecord = btnRecord;
+        this.emptyView = emptyView;
+        this.rvVideos = rvVideos;
+        this.toolbar = toolbar;
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

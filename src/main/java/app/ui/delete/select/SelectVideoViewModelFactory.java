@@ -14,17 +14,17 @@ import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoViewModel;
  * is not used.
  */
 public final class SelectVideoViewModelFactory implements ViewModelAssistedFactory<SelectVideoViewModel> {
-    public SelectVideoViewModelFactory(Provider<SaveVideosUseCase> repositoryProvider) {
+    public SelectVideoViewModelFactory(Provider<SaveVideosUseCase> saveVideosUseCaseProvider) {
         super();
-        this.repositoryProvider = repositoryProvider;
+        this.saveVideosUseCaseProvider = saveVideosUseCaseProvider;
     }
 
     @Override
     public SelectVideoViewModel create(SavedStateHandle handle) {
         // get() runs per created view model, so each view model gets whatever the provider returns
         // then.
-        return new SelectVideoViewModel(repositoryProvider.get());
+        return new SelectVideoViewModel(saveVideosUseCaseProvider.get());
     }
 
-    public final Provider<SaveVideosUseCase> repositoryProvider;
+    public final Provider<SaveVideosUseCase> saveVideosUseCaseProvider;
 }

@@ -34,12 +34,12 @@ public final class AppUpdateHelper {
             @Override
             public void onStateUpdate(InstallState state) {
                 Intrinsics.checkNotNullParameter(state, "state");
-                // Only install status 11 triggers the callback; with no callback set, nothing
+                // Only the DOWNLOADED status triggers the callback; with no callback set, nothing
                 // happens.
                 if (state.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
                     Function0<Unit> installedCallback = AppUpdateHelper.this.installedCallback;
                     if (installedCallback != null) {
-                        Unit result = installedCallback.invoke();
+                        installedCallback.invoke();
                     }
                 }
             }

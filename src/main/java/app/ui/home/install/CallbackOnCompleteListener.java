@@ -20,8 +20,8 @@ public final class CallbackOnCompleteListener<ResultT> implements OnCompleteList
     }
 
     @Override
-    public final void onComplete(Task<Void> it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final void onComplete(Task<Void> task) {
+        Intrinsics.checkNotNullParameter(task, "it");
         callback.invoke();
     }
 }

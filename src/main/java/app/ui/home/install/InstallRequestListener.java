@@ -10,8 +10,8 @@ public final class InstallRequestListener<ResultT> implements OnSuccessListener<
     public final SplitInstallController controller;
 
     @Override
-    public void onSuccess(Integer num) {
-        // The result value is not used.
+    public void onSuccess(Integer sessionId) {
+        // The session id is not used.
         controller.callback.showStatus(InstallStatus.REQUESTING);
         controller.getManager().registerListener(controller.stateListener);
     }

@@ -14,11 +14,11 @@ public final class ReviewInfoListener<ResultT> implements OnCompleteListener<Rev
     public final Task task;
 
     @Override
-    public final void onComplete(Task<ReviewInfo> result) {
-        Intrinsics.checkNotNullParameter(result, "it");
+    public final void onComplete(Task<ReviewInfo> completedTask) {
+        Intrinsics.checkNotNullParameter(completedTask, "it");
         // On failure reviewInfo keeps its previous value, possibly null.
-        if (result.isSuccessful()) {
-            // Reads the task held at construction, not the result argument, so both must be the
+        if (completedTask.isSuccessful()) {
+            // Reads the task held at construction, not the completedTask argument, so both must be the
             // same task.
             owner.reviewInfo = (ReviewInfo) task.getResult();
         }

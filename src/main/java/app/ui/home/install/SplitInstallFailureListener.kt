@@ -9,9 +9,9 @@ class SplitInstallFailureListener    constructor(owner: SplitInstallController) 
     override fun onFailure(exception: Exception) {
         // The cast assumes every failure is a SplitInstallException; any other exception type
         // throws ClassCastException.
-        val statusCode = (exception as SplitInstallException).errorCode
-        // Only -1 and -6 are handled; every other error code is silently ignored.
-        when (statusCode) {
+        val errorCode = (exception as SplitInstallException).errorCode
+        // Only these two error codes are handled; every other error code is silently ignored.
+        when (errorCode) {
             SplitInstallErrorCode.ACTIVE_SESSIONS_LIMIT_EXCEEDED ->
                 owner.manager.sessionStates.addOnCompleteListener(
                     SplitInstallResultListener<Any>(

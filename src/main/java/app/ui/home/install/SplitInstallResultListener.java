@@ -25,7 +25,7 @@ public final class SplitInstallResultListener<ResultT> implements OnCompleteList
             Iterator it = task.getResult().iterator();
             while (true) {
                 if (it.hasNext()) {
-                    // Stops at the first session whose state code is 2, registering the state
+                    // Stops at the first session that is DOWNLOADING, registering the state
                     // listener once even if several match.
                     if (((SplitInstallSessionState) it.next()).status() == SplitInstallSessionStatus.DOWNLOADING) {
                         controller.getManager().registerListener(controller.stateListener);

@@ -31,13 +31,13 @@ public final class UpdateAvailabilityListener<ResultT> implements OnSuccessListe
         Object[] args = new Object[0];
         Timber.d(message, args);
 
-        // Status 2 means a download is already running, so only progress is observed.
+        // DOWNLOADING means a download is already running, so only progress is observed.
         if (appUpdateInfo.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADING) {
             helper.appUpdateManager.registerListener(helper.installStateListener);
         } else if (appUpdateInfo.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
             Function0<Unit> installedCallback = helper.installedCallback;
             if (installedCallback != null) {
-                Unit result = installedCallback.invoke();
+                installedCallback.invoke();
             }
         } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {

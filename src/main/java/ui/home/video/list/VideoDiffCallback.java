@@ -14,19 +14,19 @@ public final class VideoDiffCallback extends DiffUtil.ItemCallback {
 
     // Same item when the ids match.
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        VideoItem videoItem = (VideoItem) obj;
-        VideoItem videoItem2 = (VideoItem) obj2;
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        VideoItem oldVideoItem = (VideoItem) oldItem;
+        VideoItem newVideoItem = (VideoItem) newItem;
         // Ids are compared with ==, so they must be a primitive type for identity to hold.
-        return videoItem.id == videoItem2.id;
+        return oldVideoItem.id == newVideoItem.id;
     }
 
     // Same contents when the items are equal.
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        VideoItem videoItem = (VideoItem) obj;
-        VideoItem videoItem2 = (VideoItem) obj2;
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        VideoItem oldVideoItem = (VideoItem) oldItem;
+        VideoItem newVideoItem = (VideoItem) newItem;
         // Null-safe equality, so content changes redraw the row.
-        return Objects.equals(videoItem, videoItem2);
+        return Objects.equals(oldVideoItem, newVideoItem);
     }
 }

@@ -30,12 +30,12 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder implements Vi
     @Override
     public void onClick(View view) {
         // A null view yields a null id, which matches no branch and is ignored.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
         // The root view is expected to carry the card_video id, otherwise a card tap does nothing.
-        if (valueOf == null || valueOf.intValue() != R.id.card_video) {
-            if (valueOf == null || valueOf.intValue() != R.id.iv_delete) {
-                if (valueOf == null || valueOf.intValue() != R.id.iv_share) {
-                    if (valueOf != null && valueOf.intValue() == R.id.iv_favorite) {
+        if (viewId == null || viewId.intValue() != R.id.card_video) {
+            if (viewId == null || viewId.intValue() != R.id.iv_delete) {
+                if (viewId == null || viewId.intValue() != R.id.iv_share) {
+                    if (viewId != null && viewId.intValue() == R.id.iv_favorite) {
                         this.listener.onFavoriteClick(getAdapterPosition());
                     }
                 } else {

@@ -19,9 +19,9 @@ public final class FavoriteViewModelStoreProvider extends Lambda implements Func
     @Override
     public Object invoke() {
         // Throws if the fragment is not attached, so this must not be evaluated before attachment.
-        ComponentActivity requireActivity = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
+        ComponentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

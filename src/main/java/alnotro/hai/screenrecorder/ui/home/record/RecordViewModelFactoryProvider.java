@@ -20,19 +20,21 @@ public final class RecordViewModelFactoryProvider extends Lambda implements Func
     @Override
     public final java.lang.Object invoke() {
         switch (kind) {
-            case 0:
+            case 0: {
                 // Throws if the fragment is detached when the view model is first resolved.
                 ComponentActivity activity = ((Fragment) this.owner).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
-            case 1:
-                ComponentActivity activity2 = ((Fragment) this.owner).requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                ViewModelProvider.Factory defaultViewModelProviderFactory2 = activity2.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "requireActivity().defaultViewModelProviderFactory");
-                return defaultViewModelProviderFactory2;
+            }
+            case 1: {
+                ComponentActivity activity = ((Fragment) this.owner).requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+            }
             default:
                 // Any kind other than 0 or 1 fails here, at first view model lookup rather than at
                 // construction.
@@ -40,10 +42,10 @@ public final class RecordViewModelFactoryProvider extends Lambda implements Func
         }
     }
 
-    public RecordViewModelFactoryProvider(int kind, java.lang.Object obj) {
+    public RecordViewModelFactoryProvider(int kind, java.lang.Object owner) {
         super(0);
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
 }

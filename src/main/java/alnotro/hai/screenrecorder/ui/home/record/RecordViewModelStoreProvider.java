@@ -20,28 +20,30 @@ public final class RecordViewModelStoreProvider extends Lambda implements Functi
     @Override
     public final java.lang.Object invoke() {
         switch (kind) {
-            case 0:
+            case 0: {
                 ComponentActivity activity = ((Fragment) this.owner).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ViewModelStore viewModelStore = activity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
-            case 1:
-                ComponentActivity activity2 = ((Fragment) this.owner).requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                ViewModelStore viewModelStore2 = activity2.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(viewModelStore2, "requireActivity().viewModelStore");
-                return viewModelStore2;
+            }
+            case 1: {
+                ComponentActivity activity = ((Fragment) this.owner).requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                ViewModelStore viewModelStore = activity.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                return viewModelStore;
+            }
             default:
                 // Any kind other than 0 or 1 throws when the store is first requested.
                 throw null;
         }
     }
 
-    public RecordViewModelStoreProvider(int kind, java.lang.Object obj) {
+    public RecordViewModelStoreProvider(int kind, java.lang.Object owner) {
         super(0);
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
 }

@@ -3,8 +3,6 @@ package alnotro.hai.screenrecorder.ui.home.setting;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,8 +20,7 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    ComponentActivity requireActivity = fragment.requireActivity();
-    ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
-    return factory;
+    ComponentActivity activity = fragment.requireActivity();
+    return activity.getDefaultViewModelProviderFactory();
   }
 }

@@ -66,7 +66,7 @@ public final class SettingClickListener implements View.OnClickListener {
         String title = ((SettingFragment) fragment).getString(R.string.select_video_resolution);
         // Group id 2 routes the picked value to the resolution branch of onOptionSelected; the
         // value is the height in pixels.
-        List list = CollectionsKt.mutableListOf(new BottomOption[]{
+        List options = CollectionsKt.mutableListOf(new BottomOption[]{
             new BottomOption(2, R.drawable.ic_resolution_1080, "1080P", 1080), 
             new BottomOption(2, R.drawable.ic_resolution_720, "720P", 720), 
             new BottomOption(2, R.drawable.ic_resolution_480, "480P", 480)
@@ -75,7 +75,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
         // Passing args to the sheet.
         Bundle args = new Bundle();
-        args.putParcelableArrayList("a", (ArrayList) list);
+        args.putParcelableArrayList("a", (ArrayList) options);
         args.putString("b", title);
         bottomOptionSheet.setArguments(args);
         // Shown in the child manager so the chosen option can reach this fragment as listener.

@@ -3,7 +3,6 @@ package alnotro.hai.screenrecorder.ui.home.setting;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -28,14 +27,12 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     switch (index) {
       case 0: {
         ComponentActivity activity = ((Fragment) source).requireActivity();
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        return viewModelStore;
+        return activity.getViewModelStore();
       }
 
       case 1: {
         // source must be a supplier whose result is a ViewModelStoreOwner, as OwnerSupplier is.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Function0) source).invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) ((Function0) source).invoke()).getViewModelStore();
       }
 
       default:
