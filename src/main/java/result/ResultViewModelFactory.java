@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle;
 import javax.inject.Provider;
 
 import app.domain.usecase.InsertVideoUseCase;
-import app.domain.usecase.UpdateVideoUseCase;
+import app.domain.usecase.DeleteVideoUseCase;
 
 import alnotro.hai.screenrecorder.ui.result.ResultViewModel;
 
 public final class ResultViewModelFactory implements ViewModelAssistedFactory<ResultViewModel> {
     public final Provider<InsertVideoUseCase> insertVideoUseCaseProvider;
-    public final Provider<UpdateVideoUseCase> updateVideoUseCaseProvider;
+    public final Provider<DeleteVideoUseCase> deleteVideoUseCaseProvider;
 
 
     /**
@@ -22,7 +22,7 @@ public final class ResultViewModelFactory implements ViewModelAssistedFactory<Re
     public ResultViewModel create(SavedStateHandle handle) {
 
         return new ResultViewModel(insertVideoUseCaseProvider.get(),
-                updateVideoUseCaseProvider.get());
+                deleteVideoUseCaseProvider.get());
     }
 
     /**
@@ -30,8 +30,8 @@ public final class ResultViewModelFactory implements ViewModelAssistedFactory<Re
      * second.
      */
     public ResultViewModelFactory(Provider<InsertVideoUseCase> insertVideoUseCaseProvider,
-                                  Provider<UpdateVideoUseCase> updateVideoUseCaseProvider) {
+                                  Provider<DeleteVideoUseCase> deleteVideoUseCaseProvider) {
         this.insertVideoUseCaseProvider = insertVideoUseCaseProvider;
-        this.updateVideoUseCaseProvider = updateVideoUseCaseProvider;
+        this.deleteVideoUseCaseProvider = deleteVideoUseCaseProvider;
     }
 }

@@ -77,8 +77,8 @@ import app.domain.prefs.ShowIntroAccessor
 import app.domain.prefs.AutoCleanDaysAccessor
 import app.domain.prefs.TotalOpenAppAccessor
 import app.domain.prefs.ShowCountdownAccessor
-import app.domain.usecase.SaveVideosUseCase
-import app.domain.usecase.UpdateVideoUseCase
+import app.domain.usecase.DeleteVideosUseCase
+import app.domain.usecase.DeleteVideoUseCase
 import app.domain.usecase.InsertVideoHolder
 import app.domain.usecase.InsertVideoUseCase
 import app.domain.usecase.VideoRepoHolder
@@ -403,7 +403,7 @@ class AppComponent(
 
             @JvmField
             @Volatile
-            var updateVideoUseCaseProvider: Provider<UpdateVideoUseCase>? = null
+            var deleteVideoUseCaseProvider: Provider<DeleteVideoUseCase>? = null
 
             @JvmField
             @Volatile
@@ -415,7 +415,7 @@ class AppComponent(
 
             @JvmField
             @Volatile
-            var saveVideosUseCaseProvider: Provider<SaveVideosUseCase>? = null
+            var deleteVideosUseCaseProvider: Provider<DeleteVideosUseCase>? = null
 
             @JvmField
             @Volatile
@@ -674,9 +674,9 @@ class AppComponent(
                         5 -> ShowIntroAccessor(getPreferencesRepository(this@AppComponent)) as T
                         6 -> ResultViewModelFactory(
                             this@ActivityCImpl.getInsertVideoUseCaseProvider(),
-                            this@ActivityCImpl.updateVideoUseCaseProvider
-                                ?: ActivityProvider<UpdateVideoUseCase>(8).also {
-                                    this@ActivityCImpl.updateVideoUseCaseProvider = it
+                            this@ActivityCImpl.deleteVideoUseCaseProvider
+                                ?: ActivityProvider<DeleteVideoUseCase>(8).also {
+                                    this@ActivityCImpl.deleteVideoUseCaseProvider = it
                                 }
                         ) as T
                         // Use case cases share the single VideoRepository but each get returns a
@@ -685,17 +685,17 @@ class AppComponent(
                             this@AppComponent.getVideoRepositoryImpl(),
                             Dispatchers.IO
                         ) as T
-                        8 -> UpdateVideoUseCase(
+                        8 -> DeleteVideoUseCase(
                             this@AppComponent.getVideoRepositoryImpl(),
                             Dispatchers.IO
                         ) as T
                         9 -> SelectVideoViewModelFactory(
-                            this@ActivityCImpl.saveVideosUseCaseProvider
-                                ?: ActivityProvider<SaveVideosUseCase>(10).also {
-                                    this@ActivityCImpl.saveVideosUseCaseProvider = it
+                            this@ActivityCImpl.deleteVideosUseCaseProvider
+                                ?: ActivityProvider<DeleteVideosUseCase>(10).also {
+                                    this@ActivityCImpl.deleteVideosUseCaseProvider = it
                                 }
                         ) as T
-                        10 -> SaveVideosUseCase(
+                        10 -> DeleteVideosUseCase(
                             this@AppComponent.getVideoRepositoryImpl(),
                             Dispatchers.IO
                         ) as T
@@ -742,9 +742,9 @@ class AppComponent(
                                     this@AppComponent.contextProvider = it
                                 },
                             this@ActivityCImpl.getInsertVideoUseCaseProvider(),
-                            this@ActivityCImpl.updateVideoUseCaseProvider
-                                ?: ActivityProvider<UpdateVideoUseCase>(8).also {
-                                    this@ActivityCImpl.updateVideoUseCaseProvider = it
+                            this@ActivityCImpl.deleteVideoUseCaseProvider
+                                ?: ActivityProvider<DeleteVideoUseCase>(8).also {
+                                    this@ActivityCImpl.deleteVideoUseCaseProvider = it
                                 }
                         ) as T
                         17 -> InsertVideoHolder(

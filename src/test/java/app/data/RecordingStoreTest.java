@@ -92,7 +92,7 @@ public class RecordingStoreTest {
         assertEquals(saved, awaitSize(emitted, 1).get(0));
         assertEquals(saved, io(() -> repository.getById(1L)));
 
-        io(() -> { repository.update(saved); return null; });
+        io(() -> { repository.delete(saved); return null; });
         assertEquals(0, awaitSize(emitted, 0).size());
         assertEquals("the next id follows the deleted one", 2L, (long) io(repository::nextId));
         CoroutineScopeKt.cancel(scope, null);

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import app.domain.usecase.InsertVideoHolder;
 import app.domain.usecase.InsertVideoUseCase;
-import app.domain.usecase.UpdateVideoUseCase;
+import app.domain.usecase.DeleteVideoUseCase;
 import alnotro.hai.screenrecorder.ui.home.VideoListViewModel;
 
 /**
@@ -19,18 +19,18 @@ public final class VideoListViewModelFactory implements ViewModelAssistedFactory
     public final Provider<InsertVideoHolder> insertVideoHolderProvider;
     public final Provider<Context> contextProvider;
     public final Provider<InsertVideoUseCase> insertVideoUseCaseProvider;
-    public final Provider<UpdateVideoUseCase> updateVideoUseCaseProvider;
+    public final Provider<DeleteVideoUseCase> deleteVideoUseCaseProvider;
 
     public VideoListViewModelFactory(
                                       Provider<InsertVideoHolder> insertVideoHolderProvider,
                                       Provider<Context> contextProvider,
                                       Provider<InsertVideoUseCase> insertVideoUseCaseProvider,
-                                      Provider<UpdateVideoUseCase> updateVideoUseCaseProvider) {
+                                      Provider<DeleteVideoUseCase> deleteVideoUseCaseProvider) {
 
         this.insertVideoHolderProvider = insertVideoHolderProvider;
         this.contextProvider = contextProvider;
         this.insertVideoUseCaseProvider = insertVideoUseCaseProvider;
-        this.updateVideoUseCaseProvider = updateVideoUseCaseProvider;
+        this.deleteVideoUseCaseProvider = deleteVideoUseCaseProvider;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class VideoListViewModelFactory implements ViewModelAssistedFactory
         // decided by how its provider is bound.
         return new VideoListViewModel(insertVideoHolderProvider.get(),
                 contextProvider.get(),
-                insertVideoUseCaseProvider.get(),updateVideoUseCaseProvider.get());
+                insertVideoUseCaseProvider.get(),deleteVideoUseCaseProvider.get());
     }
 
 

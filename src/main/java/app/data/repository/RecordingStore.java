@@ -18,9 +18,9 @@ public interface RecordingStore {
 
     VideoItem insert(VideoItem videoItem);
 
-    void update(VideoItem videoItem);
+    void delete(VideoItem videoItem);
 
-    void updateAll(List<? extends VideoItem> list);
+    void deleteAll(List<? extends VideoItem> list);
 
     long nextId();
 }

@@ -40,7 +40,7 @@ class VideoRepositoryImpl(
     /**
      * Removes the rows for these videos first, then deletes each video's file or content entry.
      */
-    override fun updateAll(videos: List<VideoItem>) {
+    override fun deleteAll(videos: List<VideoItem>) {
         appDatabase.videoDao.deleteRecordings(videos.map { video -> video.toRecordingEntity() })
         videos.forEach {
             val uri = Uri.parse(it.uri)
@@ -114,7 +114,7 @@ class VideoRepositoryImpl(
         return videos.size
     }
 
-    override fun update(video: VideoItem) {
+    override fun delete(video: VideoItem) {
         // Unlike the bulk deletes, the file goes first and the row last; the row is removed even
         // if both file deletions fail.
         val uri = video.getUri()

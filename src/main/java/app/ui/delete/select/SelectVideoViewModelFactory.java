@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import javax.inject.Provider;
 
-import app.domain.usecase.SaveVideosUseCase;
+import app.domain.usecase.DeleteVideosUseCase;
 
 import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoViewModel;
 
@@ -14,17 +14,17 @@ import alnotro.hai.screenrecorder.ui.home.delete.SelectVideoViewModel;
  * is not used.
  */
 public final class SelectVideoViewModelFactory implements ViewModelAssistedFactory<SelectVideoViewModel> {
-    public SelectVideoViewModelFactory(Provider<SaveVideosUseCase> saveVideosUseCaseProvider) {
+    public SelectVideoViewModelFactory(Provider<DeleteVideosUseCase> deleteVideosUseCaseProvider) {
         super();
-        this.saveVideosUseCaseProvider = saveVideosUseCaseProvider;
+        this.deleteVideosUseCaseProvider = deleteVideosUseCaseProvider;
     }
 
     @Override
     public SelectVideoViewModel create(SavedStateHandle handle) {
         // get() runs per created view model, so each view model gets whatever the provider returns
         // then.
-        return new SelectVideoViewModel(saveVideosUseCaseProvider.get());
+        return new SelectVideoViewModel(deleteVideosUseCaseProvider.get());
     }
 
-    public final Provider<SaveVideosUseCase> saveVideosUseCaseProvider;
+    public final Provider<DeleteVideosUseCase> deleteVideosUseCaseProvider;
 }

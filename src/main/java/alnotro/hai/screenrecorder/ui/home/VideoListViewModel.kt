@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.home.ToggleFavoriteVideoAction
 import app.domain.usecase.InsertVideoHolder
 import app.domain.usecase.InsertVideoUseCase
-import app.domain.usecase.UpdateVideoUseCase
+import app.domain.usecase.DeleteVideoUseCase
 import app.model.VideoItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class VideoListViewModel(
     /** Insert-or-replace: writes a video back with its new favourite flag. */
     @JvmField val toggleFavoriteVideoUseCase: InsertVideoUseCase,
     /** Deletes one video, row and file. */
-    private val deleteVideoUseCase: UpdateVideoUseCase
+    private val deleteVideoUseCase: DeleteVideoUseCase
 ) : ViewModel() {
 
     @JvmField

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.domain.usecase.SaveVideosUseCase;
+import app.domain.usecase.DeleteVideosUseCase;
 import app.model.RecordState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +16,12 @@ import kotlinx.coroutines.Job;
  * null state matches none of the fragment's branches.
  */
 public final class SelectVideoViewModel extends ViewModel {
-    public final SaveVideosUseCase deleteListVideoUseCase;
+    public final DeleteVideosUseCase deleteListVideoUseCase;
     public final MutableLiveData<RecordState> mutableState;
     public final LiveData<RecordState> state;
     public Job viewModelJob;
 
-    public SelectVideoViewModel(SaveVideosUseCase deleteListVideoUseCase) {
+    public SelectVideoViewModel(DeleteVideosUseCase deleteListVideoUseCase) {
         Intrinsics.checkNotNullParameter(deleteListVideoUseCase, "deleteListVideoUseCase");
         this.deleteListVideoUseCase = deleteListVideoUseCase;
         this.mutableState = new MutableLiveData<>();

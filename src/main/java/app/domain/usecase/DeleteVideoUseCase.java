@@ -14,22 +14,22 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Use case that writes one changed video back to the recording store.
+ * Use case that deletes one video, its row and its file, from the recording store.
  */
-public final class UpdateVideoUseCase extends UseCase<VideoItem, Unit> {
+public final class DeleteVideoUseCase extends UseCase<VideoItem, Unit> {
     public final RecordingStore repository;
 
     @Nullable
     @Override
     public Object execute(@Nullable VideoItem in, @Nullable Continuation<? super Unit> cont) {
-        repository.update(in);
+        repository.delete(in);
         return Unit.INSTANCE;
     }
 
     /**
      * The dispatcher goes to the base class; the store and dispatcher must both be non-null.
      */
-    public UpdateVideoUseCase(RecordingStore recordingStore, @NotNull CoroutineDispatcher dispatcher) {
+    public DeleteVideoUseCase(RecordingStore recordingStore, @NotNull CoroutineDispatcher dispatcher) {
         super(dispatcher);
         Intrinsics.checkNotNullParameter(recordingStore, "repository");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");

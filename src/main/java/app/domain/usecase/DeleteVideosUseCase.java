@@ -16,22 +16,22 @@ import org.jetbrains.annotations.Nullable;
 import java.util.List;
 
 /**
- * Use case that writes a whole list of videos to the recording store in one call.
+ * Use case that deletes a list of videos, their rows and files, from the recording store in one call.
  */
-public final class SaveVideosUseCase extends UseCase<List<? extends VideoItem>, Unit> {
+public final class DeleteVideosUseCase extends UseCase<List<? extends VideoItem>, Unit> {
     public final RecordingStore repository;
 
     @Nullable
     @Override
     public Object execute(@Nullable List<? extends VideoItem> in, @Nullable Continuation<? super Unit> cont) {
-        repository.updateAll(in);
+        repository.deleteAll(in);
         return Unit.INSTANCE;
     }
 
     /**
      * The dispatcher goes to the base class; the store and dispatcher must both be non-null.
      */
-    public SaveVideosUseCase(RecordingStore recordingStore, @NotNull CoroutineDispatcher dispatcher) {
+    public DeleteVideosUseCase(RecordingStore recordingStore, @NotNull CoroutineDispatcher dispatcher) {
         super(dispatcher);
         Intrinsics.checkNotNullParameter(recordingStore, "repository");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
