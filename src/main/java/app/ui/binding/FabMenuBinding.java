@@ -11,28 +11,28 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * The three FABs are assigned in argument order as add, edit, delete; the AppBarLayout and Toolbar
+ * The three FABs are assigned in argument order as discard, start/resume, stop; the AppBarLayout and Toolbar
  * are not stored.
  */
 public final class FabMenuBinding implements ViewBinding {
-    public final FloatingActionButton addFab;
-    public final FloatingActionButton deleteFab;
-    public final FloatingActionButton editFab;
+    public final FloatingActionButton fabDiscard;
+    public final FloatingActionButton fabStop;
+    public final FloatingActionButton fabStartResume;
     public final ConstraintLayout rootView;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView tvVideoName;
+    public final TextView tvDuration;
 
     /**
-     * Swapping FAB arguments silently swaps which button the add, edit and delete handlers attach
-     * to.
+     * Swapping FAB arguments silently swaps which button the discard, start/resume and stop
+     * handlers attach to.
      */
-    public FabMenuBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, FloatingActionButton addFab, FloatingActionButton editFab, FloatingActionButton deleteFab, Toolbar toolbar, TextView titleText, TextView subtitleText) {
+    public FabMenuBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, FloatingActionButton fabDiscard, FloatingActionButton fabStartResume, FloatingActionButton fabStop, Toolbar toolbar, TextView tvDuration, TextView tvVideoName) {
         this.rootView = rootView;
-        this.addFab = addFab;
-        this.editFab = editFab;
-        this.deleteFab = deleteFab;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.fabDiscard = fabDiscard;
+        this.fabStartResume = fabStartResume;
+        this.fabStop = fabStop;
+        this.tvDuration = tvDuration;
+        this.tvVideoName = tvVideoName;
     }
 
     @Override // ViewBinding

@@ -18,30 +18,30 @@ import alnotro.hai.screenrecorder.R;
  * stored.
  */
 public final class NativeAdBinding implements ViewBinding {
-    public final ImageView closeButton;
-    public final ImageView coverView;
-    public final View mediaContainer;
-    public final TextView bodyText;
-    public final ImageView iconView;
-    public final FloatingActionButton fab;
-    public final ImageView photoView;
+    public final ImageView ivShare;
+    public final ImageView ivPreview;
+    public final View divider;
+    public final TextView tvName;
+    public final ImageView ivDelete;
+    public final FloatingActionButton fabPlay;
+    public final ImageView ivFavorite;
     public final View rootView;
-    public final TextView titleText;
+    public final TextView tvDuration;
 
     /**
-     * Argument order matters: three ImageViews follow the icon, and their order assigns photoView,
-     * coverView and closeButton.
+     * Argument order matters: three ImageViews follow the icon, and their order assigns ivFavorite,
+     * ivPreview and ivShare.
      */
-    public NativeAdBinding(View rootView, TemplateView templateView, CardView cardView, View mediaContainer, FloatingActionButton fab, ImageView iconView, ImageView photoView, ImageView coverView, ImageView closeButton, TextView titleText, TextView bodyText) {
+    public NativeAdBinding(View rootView, TemplateView ads, CardView cardVideo, View divider, FloatingActionButton fabPlay, ImageView ivDelete, ImageView ivFavorite, ImageView ivPreview, ImageView ivShare, TextView tvDuration, TextView tvName) {
         this.rootView = rootView;
-        this.mediaContainer = mediaContainer;
-        this.fab = fab;
-        this.iconView = iconView;
-        this.photoView = photoView;
-        this.coverView = coverView;
-        this.closeButton = closeButton;
-        this.titleText = titleText;
-        this.bodyText = bodyText;
+        this.divider = divider;
+        this.fabPlay = fabPlay;
+        this.ivDelete = ivDelete;
+        this.ivFavorite = ivFavorite;
+        this.ivPreview = ivPreview;
+        this.ivShare = ivShare;
+        this.tvDuration = tvDuration;
+        this.tvName = tvName;
     }
 
     @Override // ViewBinding
@@ -50,8 +50,8 @@ public final class NativeAdBinding implements ViewBinding {
     }
 
     /**
-     * activity_result, ids in alphabetical order: ads, card_video, divider, fab_play (fab), iv_delete (iconView),
-     * iv_favorite (photoView), iv_preview (coverView), iv_share (closeButton), tv_duration (titleText), tv_name (bodyText).
+     * activity_result, ids in alphabetical order: ads, card_video, divider, fab_play, iv_delete,
+     * iv_favorite, iv_preview, iv_share, tv_duration, tv_name.
      */
     public static NativeAdBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_result, null, false);

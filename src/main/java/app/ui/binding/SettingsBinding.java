@@ -15,30 +15,30 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Of ten TextViews only the first, seventh and eighth are stored; the TemplateView is dropped.
  */
 public final class SettingsBinding implements ViewBinding {
-    public final SwitchCompat autoSaveSwitch;
-    public final CardView cardView;
-    public final SwitchCompat hdSwitch;
-    public final SwitchCompat notifySwitch;
+    public final SwitchCompat switchAutoClean;
+    public final CardView cardVideoResolution;
+    public final SwitchCompat switchRecordAudio;
+    public final SwitchCompat switchCountDown;
     public final LinearLayout rootView;
-    public final TextView summaryText;
+    public final TextView tvResolutionConfig;
     public final Toolbar toolbar;
-    public final TextView titleText;
-    public final TextView versionText;
+    public final TextView tvMemoryConsume;
+    public final TextView tvAutoCleanDesc;
 
     /**
-     * Switch order sets autoSave, notify and hd; TextView position decides versionText, titleText
-     * and summaryText.
+     * Switch order sets switchAutoClean, switchCountDown and switchRecordAudio; TextView position
+     * decides tvAutoCleanDesc, tvMemoryConsume and tvResolutionConfig.
      */
-    public SettingsBinding(LinearLayout rootView, TemplateView templateView, CardView cardView, SwitchCompat autoSaveSwitch, SwitchCompat notifySwitch, SwitchCompat hdSwitch, Toolbar toolbar, TextView versionText, TextView cleanMemoryText, TextView countDownDescText, TextView countDownLabelText, TextView descText, TextView labelText, TextView titleText, TextView summaryText, TextView resolutionDescText, TextView resolutionLabelText) {
+    public SettingsBinding(LinearLayout rootView, TemplateView ads, CardView cardVideoResolution, SwitchCompat switchAutoClean, SwitchCompat switchCountDown, SwitchCompat switchRecordAudio, Toolbar toolbar, TextView tvAutoCleanDesc, TextView tvCleanMemory, TextView tvCountDownDesc, TextView tvCountDownLabel, TextView tvDesc, TextView tvLabel, TextView tvMemoryConsume, TextView tvResolutionConfig, TextView tvResolutionDesc, TextView tvResolutionLabel) {
         this.rootView = rootView;
-        this.cardView = cardView;
-        this.autoSaveSwitch = autoSaveSwitch;
-        this.notifySwitch = notifySwitch;
-        this.hdSwitch = hdSwitch;
+        this.cardVideoResolution = cardVideoResolution;
+        this.switchAutoClean = switchAutoClean;
+        this.switchCountDown = switchCountDown;
+        this.switchRecordAudio = switchRecordAudio;
         this.toolbar = toolbar;
-        this.versionText = versionText;
-        this.titleText = titleText;
-        this.summaryText = summaryText;
+        this.tvAutoCleanDesc = tvAutoCleanDesc;
+        this.tvMemoryConsume = tvMemoryConsume;
+        this.tvResolutionConfig = tvResolutionConfig;
     }
 
     @Override // ViewBinding

@@ -165,7 +165,7 @@ public class RecordingTest {
         assertTrue(shadowOf(recorder.get()).isStoppedBySelf());
 
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, toResult).setup().get();
-        assertEquals(video.name, result.getBinding().bodyText.getText().toString());
+        assertEquals(video.name, result.getBinding().tvName.getText().toString());
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.nav_all_video, home.getNavController().getCurrentDestination().getId());
     }

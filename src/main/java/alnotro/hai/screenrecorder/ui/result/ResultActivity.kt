@@ -26,19 +26,19 @@ class ResultActivity : ResultBaseActivity<NativeAdBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         video = intent.getParcelableExtra("video")!!
-        Glide.with(this).load(video.getUri()).into(binding.coverView)
-        binding.bodyText.text = video.name
-        binding.titleText.text = VideoUtils.formatDuration(video.duration)
-        binding.photoView.isActivated = video.isFavorite
-        binding.fab.setOnClickListener { VideoPlayerActivity.start(this, video) }
-        binding.photoView.setOnClickListener {
+        Glide.with(this).load(video.getUri()).into(binding.ivPreview)
+        binding.tvName.text = video.name
+        binding.tvDuration.text = VideoUtils.formatDuration(video.duration)
+        binding.ivFavorite.isActivated = video.isFavorite
+        binding.fabPlay.setOnClickListener { VideoPlayerActivity.start(this, video) }
+        binding.ivFavorite.setOnClickListener {
             video = video.copy(isFavorite = !video.isFavorite)
             intent.putExtra("video", video)
-            binding.photoView.isActivated = video.isFavorite
+            binding.ivFavorite.isActivated = video.isFavorite
             viewModel.viewModelScope.launch(block = UpdateFavoriteAction(viewModel, video))
         }
-        binding.closeButton.setOnClickListener { VideoUtils.shareVideo(this, video) }
-        binding.iconView.setOnClickListener {
+        binding.ivShare.setOnClickListener { VideoUtils.shareVideo(this, video) }
+        binding.ivDelete.setOnClickListener {
             MaterialAlertDialogBuilder(this)
                 .setMessage(R.string.delete_video_message)
                 .setPositiveButton(R.string.delete, DeleteConfirmListener(this, video))

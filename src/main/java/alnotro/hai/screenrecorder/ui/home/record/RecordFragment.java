@@ -71,17 +71,17 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
                 Intrinsics.checkNotNullExpressionValue(state, "state");
                 boolean isRecordingViewVisible = VideoUtils.isRecording(state);
                 boolean isResumeViewVisible = VideoUtils.isRecordingNow(state);
-                FloatingActionButton startResume = RecordFragment.requireBinding(RecordFragment.this).editFab;
+                FloatingActionButton startResume = RecordFragment.requireBinding(RecordFragment.this).fabStartResume;
                 // The button is re-enabled on every status change, whatever the state.
                 startResume.setEnabled(true);
                 // The pause icon appears only when the state is both recording and active; any
                 // other state shows the start icon.
                 startResume.setImageResource(isResumeViewVisible && isRecordingViewVisible ? alnotro.hai.screenrecorder.R.drawable.ic_pause : alnotro.hai.screenrecorder.R.drawable.ic_start);
-                FloatingActionButton fabStop = RecordFragment.requireBinding(RecordFragment.this).deleteFab;
+                FloatingActionButton fabStop = RecordFragment.requireBinding(RecordFragment.this).fabStop;
                 Intrinsics.checkNotNullExpressionValue(fabStop, "binding.fabStop");
                 // Stop and discard are visible together and only while recording.
                 fabStop.setVisibility(isRecordingViewVisible ? android.view.View.VISIBLE : android.view.View.GONE);
-                FloatingActionButton fabDiscard = RecordFragment.requireBinding(RecordFragment.this).addFab;
+                FloatingActionButton fabDiscard = RecordFragment.requireBinding(RecordFragment.this).fabDiscard;
                 Intrinsics.checkNotNullExpressionValue(fabDiscard, "binding.fabDiscard");
                 fabDiscard.setVisibility(isRecordingViewVisible ? android.view.View.VISIBLE : android.view.View.GONE);
             }
@@ -124,11 +124,11 @@ public final class RecordFragment extends ViewBindingFragment implements View.On
         FabMenuBinding menuBinding = (FabMenuBinding) binding;
         Intrinsics.checkNotNull(menuBinding);
         // The buttons share this fragment as listener; onClick tells them apart by view id.
-        menuBinding.addFab.setOnClickListener(this);
-        menuBinding.editFab.setOnClickListener(this);
+        menuBinding.fabDiscard.setOnClickListener(this);
+        menuBinding.fabStartResume.setOnClickListener(this);
         menuBinding = (FabMenuBinding) binding;
         Intrinsics.checkNotNull(menuBinding);
-        menuBinding.deleteFab.setOnClickListener(this);
+        menuBinding.fabStop.setOnClickListener(this);
     }
 
     @java.lang.Override()

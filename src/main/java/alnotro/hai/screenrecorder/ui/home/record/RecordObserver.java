@@ -26,7 +26,7 @@ public final class RecordObserver<T> implements Observer {
                 // A negative duration hides the text view, though the text is still set from the
                 // formatted value.
                 boolean show = it >= 0;
-                TextView textView = RecordFragment.requireBinding((RecordFragment) this.owner).titleText;
+                TextView textView = RecordFragment.requireBinding((RecordFragment) this.owner).tvDuration;
                 textView.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
                 Intrinsics.checkNotNullExpressionValue(it, "duration");
                 textView.setText(VideoUtils.formatDuration(it.longValue()));
@@ -36,7 +36,7 @@ public final class RecordObserver<T> implements Observer {
                 // Builds the name from the default-name string, a space and the index, for example
                 // index 5 gives "<default name> 5".
                 String defaultTitle = ((RecordFragment) this.owner).getString(alnotro.hai.screenrecorder.R.string.video_default_name) + " " + nextIndex;
-                TextView nameView = RecordFragment.requireBinding((RecordFragment) this.owner).subtitleText;
+                TextView nameView = RecordFragment.requireBinding((RecordFragment) this.owner).tvVideoName;
                 Intrinsics.checkNotNullExpressionValue(nameView, "binding.tvVideoName");
                 nameView.setText(defaultTitle);
                 break;

@@ -28,7 +28,7 @@ public final class AutoCleanObserver<T> implements Observer {
       case 0: {
         Integer resolution = (Integer) value;
         
-        TextView tvResolutionConfig = SettingFragment.bindingOf((SettingFragment) fragment).summaryText;
+        TextView tvResolutionConfig = SettingFragment.bindingOf((SettingFragment) fragment).tvResolutionConfig;
         // e.g. 720 is shown as "720P".
         tvResolutionConfig.setText(resolution + "P");
         break;
@@ -38,12 +38,12 @@ public final class AutoCleanObserver<T> implements Observer {
         int autoCleanDays = ((Number)value).intValue();
 
         // Update switch.
-        SwitchCompat switchAutoClean = SettingFragment.bindingOf((SettingFragment) fragment).autoSaveSwitch;
+        SwitchCompat switchAutoClean = SettingFragment.bindingOf((SettingFragment) fragment).switchAutoClean;
         // Keeps the switch in step with the stored days even when the change came from elsewhere.
         switchAutoClean.setChecked(autoCleanDays > 0);
         
         // Update message.
-        TextView tvAutoCleanDesc = SettingFragment.bindingOf((SettingFragment) fragment).versionText;
+        TextView tvAutoCleanDesc = SettingFragment.bindingOf((SettingFragment) fragment).tvAutoCleanDesc;
         String message = autoCleanDays > SettingFragment.NONE
             ? ((SettingFragment) fragment).getString(R.string.auto_clean_active_desc, autoCleanDays)
             : ((SettingFragment) fragment).getString(R.string.auto_clean_inactive_desc);

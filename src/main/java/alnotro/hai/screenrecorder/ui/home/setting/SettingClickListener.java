@@ -34,7 +34,7 @@ public final class SettingClickListener implements View.OnClickListener {
     switch (index) {
       case 0: {
         SettingViewModel viewModel = ((SettingFragment) fragment).getSettingViewModel();
-        boolean isRecordAudioOn = SettingFragment.bindingOf((SettingFragment) fragment).hdSwitch.isChecked();
+        boolean isRecordAudioOn = SettingFragment.bindingOf((SettingFragment) fragment).switchRecordAudio.isChecked();
         // The switch has already toggled on click, so its checked state is the new value to store
         // and publish.
         viewModel.allowRecordAudioUseCase.repository.storage.preferences.edit().putBoolean("_1", isRecordAudioOn).apply();
@@ -43,7 +43,7 @@ public final class SettingClickListener implements View.OnClickListener {
       }
       case 1: {
         // If the switch auto clean is ON.
-        CompoundButton switchAutoClean = SettingFragment.bindingOf((SettingFragment) fragment).autoSaveSwitch;
+        CompoundButton switchAutoClean = SettingFragment.bindingOf((SettingFragment) fragment).switchAutoClean;
         // The switch is already checked here, so turning on only opens the day options; days are
         // saved when one is picked, and a cancel resets the switch.
         if (switchAutoClean.isChecked()) {
@@ -57,7 +57,7 @@ public final class SettingClickListener implements View.OnClickListener {
       // Same store-then-publish order as record audio, under a different key.
       case 2: {
         SettingViewModel viewModel = ((SettingFragment) fragment).getSettingViewModel();
-        boolean isCountDownShowOn = SettingFragment.bindingOf((SettingFragment) fragment).notifySwitch.isChecked();
+        boolean isCountDownShowOn = SettingFragment.bindingOf((SettingFragment) fragment).switchCountDown.isChecked();
         viewModel.showCountdownUseCase.repository.storage.preferences.edit().putBoolean("_6", isCountDownShowOn).apply();
         viewModel.showCountdownState.setValue(isCountDownShowOn);
         break;

@@ -164,10 +164,10 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
         return true;
       }
     });
-    ((SettingsBinding)binding).hdSwitch.setOnClickListener((new SettingClickListener(0, this)));
-    ((SettingsBinding)binding).autoSaveSwitch.setOnClickListener((new SettingClickListener(1, this)));
-    ((SettingsBinding)binding).notifySwitch.setOnClickListener((new SettingClickListener(2, this)));
-    ((SettingsBinding)binding).cardView.setOnClickListener((new SettingClickListener(3, this)));
+    ((SettingsBinding)binding).switchRecordAudio.setOnClickListener((new SettingClickListener(0, this)));
+    ((SettingsBinding)binding).switchAutoClean.setOnClickListener((new SettingClickListener(1, this)));
+    ((SettingsBinding)binding).switchCountDown.setOnClickListener((new SettingClickListener(2, this)));
+    ((SettingsBinding)binding).cardVideoResolution.setOnClickListener((new SettingClickListener(3, this)));
   }
 
 
@@ -185,7 +185,7 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
       @Override
       public void onChanged(Object value) {
         Long bytes = (Long) value;
-        TextView tvMemoryConsume = ((SettingsBinding)binding).titleText;
+        TextView tvMemoryConsume = ((SettingsBinding)binding).tvMemoryConsume;
         tvMemoryConsume.setText(String.format("%s : %s", Arrays.copyOf(new Object[]{getString(R.string.total_memory_consume), getSizeText(bytes)}, 2)));
       }
 
@@ -249,7 +249,7 @@ public final class SettingFragment extends ComponentBaseFragment implements Bott
    */
   @Override
   public void onCancel() {
-    SwitchCompat switchAutoClean = ((SettingsBinding)binding).autoSaveSwitch;
+    SwitchCompat switchAutoClean = ((SettingsBinding)binding).switchAutoClean;
     Integer autoCleanDays = getSettingViewModel().autoCleanDays.getValue();
     // Unboxing throws if the LiveData holds no value; the ViewModel always seeds it in its
     // constructor.

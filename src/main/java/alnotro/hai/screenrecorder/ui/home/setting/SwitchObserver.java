@@ -23,13 +23,13 @@ public final class SwitchObserver<T> implements Observer {
       case 0: {
         // Unboxing throws if a null is ever posted.
         boolean isEnable = (Boolean) value;
-        SwitchCompat switchRecordAudio = SettingFragment.bindingOf((SettingFragment) fragment).hdSwitch;
+        SwitchCompat switchRecordAudio = SettingFragment.bindingOf((SettingFragment) fragment).switchRecordAudio;
         switchRecordAudio.setChecked(isEnable);
         break;
       }
       case 1: {
         boolean isEnable = (Boolean) value;
-        SwitchCompat switchCountDown = SettingFragment.bindingOf((SettingFragment) fragment).notifySwitch;
+        SwitchCompat switchCountDown = SettingFragment.bindingOf((SettingFragment) fragment).switchCountDown;
         switchCountDown.setChecked(isEnable);
         break;
       }

@@ -111,30 +111,30 @@ public class SettingsTest {
     @Test
     public void switchesAreStoredAndShownAgainOnANewScreen() {
         SettingFragment first = open();
-        assertTrue(views(first).hdSwitch.isChecked());
-        assertTrue(views(first).notifySwitch.isChecked());
-        views(first).hdSwitch.performClick();
-        views(first).notifySwitch.performClick();
+        assertTrue(views(first).switchRecordAudio.isChecked());
+        assertTrue(views(first).switchCountDown.isChecked());
+        views(first).switchRecordAudio.performClick();
+        views(first).switchCountDown.performClick();
         assertFalse(prefs.getBoolean("_1", true));
         assertFalse(prefs.getBoolean("_6", true));
 
         SettingFragment second = open();
-        assertFalse(views(second).hdSwitch.isChecked());
-        assertFalse(views(second).notifySwitch.isChecked());
-        views(second).notifySwitch.performClick();
-        assertTrue(views(open()).notifySwitch.isChecked());
-        assertFalse(views(open()).hdSwitch.isChecked());
+        assertFalse(views(second).switchRecordAudio.isChecked());
+        assertFalse(views(second).switchCountDown.isChecked());
+        views(second).switchCountDown.performClick();
+        assertTrue(views(open()).switchCountDown.isChecked());
+        assertFalse(views(open()).switchRecordAudio.isChecked());
     }
 
     @Test
     public void picking480ShowsItAndTheNextRecordingUsesIt() {
         SettingFragment fragment = open();
-        assertEquals("720P", views(fragment).summaryText.getText().toString());
-        views(fragment).cardView.performClick();
+        assertEquals("720P", views(fragment).tvResolutionConfig.getText().toString());
+        views(fragment).cardVideoResolution.performClick();
         option(fragment, "480P").performClick();
         idle(0);
-        assertEquals("480P", views(fragment).summaryText.getText().toString());
-        assertEquals("480P", views(open()).summaryText.getText().toString());
+        assertEquals("480P", views(fragment).tvResolutionConfig.getText().toString());
+        assertEquals("480P", views(open()).tvResolutionConfig.getText().toString());
 
         assertEquals(480, recorder.getVideoHeightPrefs().getPreferredHeight());
     }
@@ -142,7 +142,7 @@ public class SettingsTest {
     @Test
     public void autoCleanSchedulesSevenDaysCancelsWhenOffAndResetsWhenDismissed() throws Exception {
         SettingFragment fragment = open();
-        SwitchCompat autoClean = views(fragment).autoSaveSwitch;
+        SwitchCompat autoClean = views(fragment).switchAutoClean;
         assertFalse(autoClean.isChecked());
 
         // Dismissing the day sheet puts the switch back.
@@ -157,7 +157,7 @@ public class SettingsTest {
         option(fragment, "7 days").performClick();
         idle(0);
         assertTrue(autoClean.isChecked());
-        assertEquals(context.getString(R.string.auto_clean_active_desc, 7), views(fragment).versionText.getText().toString());
+        assertEquals(context.getString(R.string.auto_clean_active_desc, 7), views(fragment).tvAutoCleanDesc.getText().toString());
         List<WorkInfo> work = cleanWork();
         assertEquals(1, work.size());
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
@@ -165,13 +165,13 @@ public class SettingsTest {
         assertEquals(DeleteVideoWorker.class.getName(), spec.workerClassName);
         assertEquals(7, spec.input.getInt("day_config", 0));
         assertEquals(TimeUnit.HOURS.toMillis(24), spec.intervalDuration);
-        assertTrue(views(open()).autoSaveSwitch.isChecked());
+        assertTrue(views(open()).switchAutoClean.isChecked());
 
         autoClean.performClick();
         idle(0);
         assertEquals(0, prefs.getInt("_2", -1));
         assertEquals(WorkInfo.State.CANCELLED, cleanWork().get(0).getState());
-        assertEquals(context.getString(R.string.auto_clean_inactive_desc), views(fragment).versionText.getText().toString());
+        assertEquals(context.getString(R.string.auto_clean_inactive_desc), views(fragment).tvAutoCleanDesc.getText().toString());
     }
 
     @Test
