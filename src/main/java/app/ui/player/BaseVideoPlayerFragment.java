@@ -47,7 +47,7 @@ public abstract class BaseVideoPlayerFragment<B extends ViewBinding> extends Vie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflate with the wrapped context tied to this fragment.
-        return inflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     /**

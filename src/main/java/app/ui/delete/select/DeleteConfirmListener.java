@@ -43,7 +43,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         item.setEnabled(false);
 
         // Trigger Delete Videos in ViewModel
-        SelectVideoViewModel viewModel = (SelectVideoViewModel) fragment.selectVideoViewModel$delegate.getValue();
+        SelectVideoViewModel viewModel = (SelectVideoViewModel) fragment.selectVideoViewModelLazy.getValue();
         VideoAdapter adapter = SelectVideoFragment.requireAdapter(fragment);
         Iterable currentList = adapter.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");

@@ -51,7 +51,7 @@ public abstract class BaseVideoListFragment extends ViewBindingFragment<Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get the wrapped context so they can reach the same component.
-        return inflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     /**

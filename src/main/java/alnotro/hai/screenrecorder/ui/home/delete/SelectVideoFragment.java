@@ -65,14 +65,14 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
      * Uses the activity's store and default factory, so the video list is shared with the screen
      * this was opened from.
      */
-    public final Lazy videoListViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VideoListViewModel.class), new ViewModelStoreProducer(0, this), new ViewModelFactoryProducer(this));
+    public final Lazy videoListViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VideoListViewModel.class), new ViewModelStoreProducer(0, this), new ViewModelFactoryProducer(this));
     /**
      * Scoped to this fragment through FragmentProducer, so the delete state dies with the
      * fragment.
      */
-    public final Lazy selectVideoViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectVideoViewModel.class), new ViewModelStoreProducer(1, new FragmentProducer(this)), null);
+    public final Lazy selectVideoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectVideoViewModel.class), new ViewModelStoreProducer(1, new FragmentProducer(this)), null);
     public final Function1<Boolean, Unit> onSelectionChanged;
-    public final Lazy args$delegate;
+    public final Lazy argsLazy;
 
     public SelectVideoFragment() {
         final class SelectionChangedCallback extends Lambda implements Function1 {
@@ -107,7 +107,7 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
             }
         }
         // NONE is used because the arguments are only read on the main thread.
-        args$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsProducer());
+        argsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsProducer());
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
 
     @Override
     public void initData() {
-        VideoListViewModel videoListViewModel = (VideoListViewModel) this.videoListViewModel$delegate.getValue();
+        VideoListViewModel videoListViewModel = (VideoListViewModel) this.videoListViewModelLazy.getValue();
         videoListViewModel.videos.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
@@ -143,13 +143,13 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
                 if (SelectVideoFragment.requireAdapter(SelectVideoFragment.this).getCurrentList().isEmpty()) {
                     SelectVideoFragment.requireAdapter(SelectVideoFragment.this).submitList(videos);
                     // Scrolls to the position of the tapped video once the list is in.
-                    SelectVideoFragment.requireBinding(SelectVideoFragment.this).recyclerView.scrollToPosition(((SelectVideoFragmentArgs) args$delegate.getValue()).selectPos);
+                    SelectVideoFragment.requireBinding(SelectVideoFragment.this).recyclerView.scrollToPosition(((SelectVideoFragmentArgs) argsLazy.getValue()).selectPos);
                     updateToolbar(SelectVideoFragment.this);
                 }
 
             }
         });
-        SelectVideoViewModel selectVideoViewModel = (SelectVideoViewModel) this.selectVideoViewModel$delegate.getValue();
+        SelectVideoViewModel selectVideoViewModel = (SelectVideoViewModel) this.selectVideoViewModelLazy.getValue();
         selectVideoViewModel.state.observe(this.getViewLifecycleOwner(), new Observer<RecordState>() {
             @Override
             public void onChanged(RecordState state) {
@@ -250,7 +250,7 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
         Function1<Boolean, Unit> onSelectionChanged = this.onSelectionChanged;
         // The video the screen was opened for starts out selected.
         Long[] initialIds = new Long[1];
-        Long videoId = ((SelectVideoFragmentArgs) this.args$delegate.getValue()).videoId;
+        Long videoId = ((SelectVideoFragmentArgs) this.argsLazy.getValue()).videoId;
         int index = 0;
         initialIds[0] = videoId;
         Intrinsics.checkNotNullParameter(initialIds, "elements");
