@@ -26,7 +26,7 @@ public final class ResultViewModelFactory implements ViewModelAssistedFactory<Re
     }
 
     /**
-     * Argument order matches the ResultViewModel constructor: insert use case first, update
+     * Argument order matches the ResultViewModel constructor: insert use case first, delete
      * second.
      */
     public ResultViewModelFactory(Provider<InsertVideoUseCase> insertVideoUseCaseProvider,

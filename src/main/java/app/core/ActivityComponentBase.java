@@ -1,15 +1,25 @@
 package app.core;
 
-import app.ports.AppDependencies;
-
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import app.core.home.HomeActivityInjector;
+import ui.intro.base.IntroInjector;
+import app.ui.player.VideoPlayerInjector;
+import splash.SplashActivityInjector;
+import result.ResultActivityInjector;
+import countdown.CountdownActivityInjector;
+
 /**
- * Activity-level component base; it also exposes application injection and the app ports.
+ * Activity-level component base; each extra interface adds an injection entry point for one
+ * screen.
  */
-public abstract class ActivityComponentBase implements HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    GeneratedComponent, ApplicationInjector, AppDependencies
-{
+public abstract class ActivityComponentBase implements DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+            HomeActivityInjector,
+            IntroInjector,
+            VideoPlayerInjector,
+            SplashActivityInjector,
+            ResultActivityInjector,
+            CountdownActivityInjector, dagger.hilt.android.components.ActivityComponent {
 }

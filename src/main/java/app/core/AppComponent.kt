@@ -101,7 +101,7 @@ import java.util.Objects
 class AppComponent(
     @JvmField val appModule: ApplicationContextModule,
     builder: AppBuilder?
-) : ActivityComponentBase() {
+) : SingletonComponentBase() {
     @JvmField
     @Volatile
     var eventSink: Any = MemoizedSentinel()
@@ -196,7 +196,7 @@ class AppComponent(
             )
         // These two objects are new on every inject call; they are not memoized in this component.
         mainApplication.viewModel = NetworkStateViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule))
-        mainApplication.appOpenManager = InterstitialAdManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule))
+        mainApplication.appOpenManager = AppOpenAdManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule))
     }
 
     companion object {
@@ -364,7 +364,7 @@ class AppComponent(
         override fun build(): ActivityRetainedComponent = ActivityRetainedCImpl(null)
     }
 
-    inner class ActivityRetainedCImpl(builder: AppBuilder?) : AdComponentBase() {
+    inner class ActivityRetainedCImpl(builder: AppBuilder?) : ActivityRetainedComponentBase() {
         override fun activityComponentBuilder(): ActivityComponentBuilder {
             return ActivityBuilder(null)
         }
@@ -372,7 +372,7 @@ class AppComponent(
         inner class ActivityCImpl(
             @JvmField val activity: Activity,
             builder: AppBuilder?
-        ) : AppComponentBase() {
+        ) : ActivityComponentBase() {
             @JvmField
             @Volatile
             var countdownViewModelProvider: Provider<CountdownViewModelFactory>? = null

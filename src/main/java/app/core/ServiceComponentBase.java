@@ -7,7 +7,7 @@ import app.recorder.service.RecordServiceInjector;
 import app.recorder.service.RecordToolServiceInjector;
 
 /**
- * Service-level component base with injection entry points for the delete, record and record-tool
+ * Service-level component base with injection entry points for the tile, record and record-tool
  * services.
  */
 public abstract class ServiceComponentBase implements GeneratedComponent, TileServiceInjector, dagger.hilt.android.components.ServiceComponent,

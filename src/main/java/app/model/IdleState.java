@@ -3,9 +3,9 @@ package app.model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Singleton idle state; use INSTANCE instead of creating new objects.
+ * Singleton idle state (no delete running); use INSTANCE instead of creating new objects.
  */
-public final class IdleState extends RecordState {
+public final class IdleState extends DeleteState {
 
     public IdleState() {
         super((DefaultConstructorMarker) null);

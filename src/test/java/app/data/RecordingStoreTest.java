@@ -113,7 +113,7 @@ public class RecordingStoreTest {
         assertFalse(files[0].exists());
         assertFalse(files[1].exists());
         assertTrue(files[2].exists());
-        List<RecordingEntity> left = io(() -> db.getVideoDao().getVideoByTime(Long.MAX_VALUE));
+        List<RecordingEntity> left = io(() -> db.getVideoDao().getVideosBefore(Long.MAX_VALUE));
         assertEquals(1, left.size());
         assertEquals(recent.id, left.get(0).id);
     }

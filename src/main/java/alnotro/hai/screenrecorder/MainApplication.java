@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import app.core.ComponentApplication;
-import app.core.InterstitialAdManager;
+import app.core.AppOpenAdManager;
 import app.core.NetworkStateViewModel;
 import app.logging.CrashlyticsTree;
 
@@ -38,7 +38,7 @@ public final class MainApplication extends ComponentApplication
     implements Configuration.Provider, LifecycleObserver { // interface Provider for WorkManager
 
   @Inject public HiltWorkerFactory workerFactory;
-  @Inject public InterstitialAdManager appOpenManager;
+  @Inject public AppOpenAdManager appOpenManager;
   @Inject public NetworkStateViewModel viewModel;
 
   /**

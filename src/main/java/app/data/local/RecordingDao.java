@@ -130,7 +130,7 @@ public final class RecordingDao implements LocalDataSource {
     /**
      * Rows whose date is before beforeDate (epoch milliseconds).
      */
-    public List<RecordingEntity> getVideoByTime(long beforeDate) {
+    public List<RecordingEntity> getVideosBefore(long beforeDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recordingvideos WHERE date < ?", 1);
         query.bindLong(1, beforeDate);
         return new RecordingsQuery(this, query).call();

@@ -90,7 +90,7 @@ class VideoRepositoryImpl(
      * were selected.
      */
     override fun deleteBefore(beforeDate: Long): Int {
-        val videos = appDatabase.videoDao.getVideoByTime(beforeDate)
+        val videos = appDatabase.videoDao.getVideosBefore(beforeDate)
         appDatabase.videoDao.deleteRecordings(videos)
         videos.forEach {
             val uri = Uri.parse(it.uri)

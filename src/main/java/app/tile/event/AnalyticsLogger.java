@@ -23,10 +23,10 @@ public final class AnalyticsLogger implements EventSink {
     }
 
     /**
-     * Records only the event's name; TileEvent carries no parameters, so nothing else is sent.
+     * Records only the event's name; AnalyticsEvent carries no parameters, so nothing else is sent.
      */
     @Override
-    public void logEvent(TileEvent event) {
+    public void logEvent(AnalyticsEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // log the event by name, without parameters
         analytics.logEvent(event.name, null);

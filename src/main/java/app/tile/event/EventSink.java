@@ -1,9 +1,9 @@
 package app.tile.event;
 
 /**
- * Destination for tile events; implementations decide how an event is recorded.
+ * Destination for analytics events; implementations decide how an event is recorded.
  */
 public interface EventSink {
 
-    void logEvent(TileEvent event);
+    void logEvent(AnalyticsEvent event);
 }

@@ -3,7 +3,7 @@ package app.tile.event;
 /**
  * Singleton event logged under the name "in_app_update"; reuse INSTANCE.
  */
-public final class InAppUpdateEvent extends TileEvent {
+public final class InAppUpdateEvent extends AnalyticsEvent {
 
     public static final InAppUpdateEvent INSTANCE;
 

@@ -3,7 +3,7 @@ package app.tile.event;
 /**
  * Singleton event logged under the name "stop_from_app"; reuse INSTANCE.
  */
-public final class StopFromAppEvent extends TileEvent {
+public final class StopFromAppEvent extends AnalyticsEvent {
 
     public static final StopFromAppEvent INSTANCE;
 

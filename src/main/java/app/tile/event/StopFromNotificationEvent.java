@@ -3,7 +3,7 @@ package app.tile.event;
 /**
  * Singleton event logged under the name "stop_from_notification"; reuse INSTANCE instead.
  */
-public final class StopFromNotificationEvent extends TileEvent {
+public final class StopFromNotificationEvent extends AnalyticsEvent {
 
     public static final StopFromNotificationEvent INSTANCE;
 

@@ -3,7 +3,7 @@ package app.tile.event;
 /**
  * Singleton event logged under the name "stop_from_tile"; reuse INSTANCE.
  */
-public final class StopFromTileEvent extends TileEvent {
+public final class StopFromTileEvent extends AnalyticsEvent {
 
     public static final StopFromTileEvent INSTANCE;
 

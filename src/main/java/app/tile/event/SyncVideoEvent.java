@@ -3,7 +3,7 @@ package app.tile.event;
 /**
  * Singleton event logged under the name "sync_video"; reuse INSTANCE.
  */
-public final class SyncVideoEvent extends TileEvent {
+public final class SyncVideoEvent extends AnalyticsEvent {
     public static final SyncVideoEvent INSTANCE;
 
     public SyncVideoEvent() {

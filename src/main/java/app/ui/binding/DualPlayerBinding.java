@@ -11,15 +11,15 @@ import alnotro.hai.screenrecorder.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * The root view is itself the first PlayerView; the second is kept as secondaryPlayerView.
+ * The root view is itself the PlayerView (video_view), also kept as videoView.
  */
 public final class DualPlayerBinding implements ViewBinding {
-    public final PlayerView secondaryPlayerView;
+    public final PlayerView videoView;
     public final PlayerView rootView;
 
-    public DualPlayerBinding(PlayerView rootView, PlayerView secondaryPlayerView) {
+    public DualPlayerBinding(PlayerView rootView, PlayerView videoView) {
         this.rootView = rootView;
-        this.secondaryPlayerView = secondaryPlayerView;
+        this.videoView = videoView;
     }
 
     @Override // ViewBinding

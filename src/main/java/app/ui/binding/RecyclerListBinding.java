@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 public final class RecyclerListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout rootView;
-    public final TextView titleText;
+    public final TextView emptyView;
 
-    public RecyclerListBinding(LinearLayout rootView, TextView titleText, RecyclerView recyclerView) {
+    public RecyclerListBinding(LinearLayout rootView, TextView emptyView, RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.titleText = titleText;
+        this.emptyView = emptyView;
         this.recyclerView = recyclerView;
     }
 

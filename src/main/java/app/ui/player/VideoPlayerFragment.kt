@@ -63,7 +63,7 @@ class VideoPlayerFragment : BaseVideoPlayerFragment<DualPlayerBinding>(), View.O
                 setMediaSource(mediaSource, false)
                 prepare()
             }
-        binding.secondaryPlayerView.player = player
+        binding.videoView.player = player
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.ui.delete.select
 
 import app.model.IdleState
-import app.model.PausedState
-import app.model.RecordingState
+import app.model.DeletingState
+import app.model.DeletedState
 import app.model.VideoItem
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -16,13 +16,13 @@ class DeleteVideosAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
-        viewModel.mutableState.value = PausedState.INSTANCE
-        // Deletion runs between the state writes; if it throws, the state stays PausedState.
+        viewModel.mutableState.value = DeletingState.INSTANCE
+        // Deletion runs between the state writes; if it throws, the state stays DeletingState.
         viewModel.deleteListVideoUseCase(videos)
         // IdleState is set and then immediately replaced, so observers may only see
-        // RecordingState.
+        // DeletedState.
         viewModel.mutableState.value = IdleState.INSTANCE
-        viewModel.mutableState.value = RecordingState.INSTANCE
+        viewModel.mutableState.value = DeletedState.INSTANCE
 
     }
 }

@@ -19,7 +19,7 @@ import app.util.VideoUtils;
 import app.domain.prefs.TotalOpenAppAccessor;
 import app.recorder.service.RecordAction;
 import app.tile.event.EventSink;
-import app.tile.event.TileEvent;
+import app.tile.event.AnalyticsEvent;
 
 import alnotro.hai.screenrecorder.recorder.RecordService;
 
@@ -158,7 +158,7 @@ public final class HomeViewModel extends ViewModel {
         return service;
     }
 
-    public final void logAnalyticsEvent(TileEvent event) {
+    public final void logAnalyticsEvent(AnalyticsEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         this.analyticsHelper.logEvent(event);
     }

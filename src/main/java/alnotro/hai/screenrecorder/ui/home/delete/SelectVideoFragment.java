@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.model.IdleState;
-import app.model.PausedState;
-import app.model.RecordState;
-import app.model.RecordingState;
+import app.model.DeletingState;
+import app.model.DeleteState;
+import app.model.DeletedState;
 import app.ui.binding.ProgressListBinding;
 import app.ui.decor.MarginDecoration;
 import app.ui.delete.select.DeleteConfirmListener;
@@ -150,13 +150,13 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
             }
         });
         SelectVideoViewModel selectVideoViewModel = (SelectVideoViewModel) this.selectVideoViewModelLazy.getValue();
-        selectVideoViewModel.state.observe(this.getViewLifecycleOwner(), new Observer<RecordState>() {
+        selectVideoViewModel.state.observe(this.getViewLifecycleOwner(), new Observer<DeleteState>() {
             @Override
-            public void onChanged(RecordState state) {
+            public void onChanged(DeleteState state) {
                 View loading;
-                // PausedState here means a delete is running and shows the spinner. IdleState
-                // hides it, and RecordingState closes the screen.
-                if (Intrinsics.areEqual(state, PausedState.INSTANCE)) {
+                // DeletingState means a delete is running and shows the spinner. IdleState
+                // hides it, and DeletedState closes the screen.
+                if (Intrinsics.areEqual(state, DeletingState.INSTANCE)) {
                     loading = SelectVideoFragment.requireBinding(SelectVideoFragment.this).progressBar;
                     Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
                     loading.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public final class SelectVideoFragment extends HiltSelectVideoFragment {
                     loading = SelectVideoFragment.requireBinding(SelectVideoFragment.this).progressBar;
                     Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
                     loading.setVisibility(View.GONE);
-                } else if (Intrinsics.areEqual(state, RecordingState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, DeletedState.INSTANCE)) {
                     FragmentKt.findNavController(SelectVideoFragment.this).navigateUp();
                 }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.domain.usecase.DeleteVideosUseCase;
-import app.model.RecordState;
+import app.model.DeleteState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +17,8 @@ import kotlinx.coroutines.Job;
  */
 public final class SelectVideoViewModel extends ViewModel {
     public final DeleteVideosUseCase deleteListVideoUseCase;
-    public final MutableLiveData<RecordState> mutableState;
-    public final LiveData<RecordState> state;
+    public final MutableLiveData<DeleteState> mutableState;
+    public final LiveData<DeleteState> state;
     public Job viewModelJob;
 
     public SelectVideoViewModel(DeleteVideosUseCase deleteListVideoUseCase) {

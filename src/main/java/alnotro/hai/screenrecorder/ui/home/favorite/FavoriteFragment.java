@@ -87,7 +87,7 @@ public final class FavoriteFragment extends HiltFavoriteFragment implements Vide
                 Intrinsics.checkNotNull(listBinding);
                 // The empty-state text is shown only when the list is empty, including the first
                 // emission if no videos exist.
-                listBinding.titleText.setVisibility(videos.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+                listBinding.emptyView.setVisibility(videos.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
                 videoAdapter.submitList(videos);
             }
         });

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Base for named analytics events; name is the string the sink logs.
  */
-public abstract class TileEvent {
+public abstract class AnalyticsEvent {
 
     public final String name;
 
-    public TileEvent(String name, DefaultConstructorMarker marker) {
+    public AnalyticsEvent(String name, DefaultConstructorMarker marker) {
         this.name = name;
     }
 }

@@ -16,10 +16,10 @@ import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps one interstitial ad preloaded and tracks the started activity; it registers itself for
+ * Keeps one app-open ad preloaded and tracks the started activity; it registers itself for
  * lifecycle callbacks on construction.
  */
-public final class InterstitialAdManager implements Application.ActivityLifecycleCallbacks {
+public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks {
 
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
@@ -80,7 +80,7 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
     /**
      * The context must be the Application itself, or the cast below throws ClassCastException.
      */
-    public InterstitialAdManager(Context context) {
+    public AppOpenAdManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         ((Application) context).registerActivityLifecycleCallbacks(this);
