@@ -46,7 +46,7 @@ import app.ui.home.install.AppUpdateHelper;
 import app.ui.home.install.UpdateAvailabilityListener;
 import timber.log.Timber;
 
-/** Jobs 16-19 on the home screen: in-app update, split install, analytics, crash log, network state. */
+/** The home screen: in-app update, split install, analytics, crash log, network state. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeServicesTest {
 

@@ -29,7 +29,7 @@ import alnotro.hai.screenrecorder.ui.home.video.VideoListFragment;
 import alnotro.hai.screenrecorder.ui.intro.IntroActivity;
 import alnotro.hai.screenrecorder.ui.splash.SplashActivity;
 
-/** Job 1-3: a first run goes Splash -> Intro (four slides) -> Home; later runs go Splash -> Home. */
+/** Launch: a first run goes Splash -> Intro (four slides) -> Home; later runs go Splash -> Home. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -70,7 +70,7 @@ import app.recorder.service.RecordAction;
 import app.util.VideoUtils;
 
 /**
- * Jobs 4-8: start from the home FAB (permissions, consent, countdown), pause/resume, stop and save,
+ * Recording: start from the home FAB (permissions, consent, countdown), pause/resume, stop and save,
  * discard, and the quick-settings tile. Screen capture is the host's: a consent result carrying a
  * projection token, Robolectric's virtual display and MediaRecorder, and a small MediaStore
  * provider that keeps the recording files.
@@ -119,7 +119,7 @@ public class RecordingTest {
         RecordService.currentAction = RecordAction.NONE;
     }
 
-    // ---- job 4 + 6: FAB -> permissions -> consent -> 3-2-1 -> START; Stop -> saved row -> ResultActivity
+    // ---- FAB -> permissions -> consent -> 3-2-1 -> START; Stop -> saved row -> ResultActivity
     @Test
     public void fabStartWithCountdownThenStopSavesAndShowsResult() throws Exception {
         app.getSharedPreferences("app_preference", 0).edit().putBoolean("_6", true).commit();
@@ -170,7 +170,7 @@ public class RecordingTest {
         assertEquals(R.id.nav_all_video, home.getNavController().getCurrentDestination().getId());
     }
 
-    // ---- job 5: pause (overlay) then resume (record screen): status, timer, notification button
+    // ---- pause (overlay) then resume (record screen): status, timer, notification button
     @Test
     public void pauseThenResumeFlipsStatusTimerAndNotification() throws Exception {
         HomeActivity home = startRecordingWithoutCountdown();
@@ -218,7 +218,7 @@ public class RecordingTest {
         assertEquals(1, Collections.frequency(shadowOf(app).getUnboundServiceConnections(), viewModel.serviceConnection));
     }
 
-    // ---- job 7: Discard on the record screen, confirmed: no row, no file
+    // ---- Discard on the record screen, confirmed: no row, no file
     @Test
     public void discardLeavesNoRowAndNoFile() throws Exception {
         HomeActivity home = startRecordingWithoutCountdown();
@@ -237,7 +237,7 @@ public class RecordingTest {
         assertEquals(R.id.nav_all_video, home.getNavController().getCurrentDestination().getId());
     }
 
-    // ---- job 8: the tile opens the countdown when idle and stops a running recording
+    // ---- the tile opens the countdown when idle and stops a running recording
     @Test
     public void tileOpensCountdownWhenIdleAndStopsRecording() throws Exception {
         RecorderTileService tile = Robolectric.buildService(RecorderTileService.class, tileBinding()).create().bind().get();

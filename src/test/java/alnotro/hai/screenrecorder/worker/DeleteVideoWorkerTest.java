@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: DeleteVideoWorker, made by the app's WorkManager configuration (HiltWorkerFactory). */
+/** DeleteVideoWorker, made by the app's WorkManager configuration (HiltWorkerFactory). */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteVideoWorkerTest {
     private static final long DAY = TimeUnit.DAYS.toMillis(1);

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 9-11: the video list, the favorites tab and multi-select delete, over three saved recordings. */
+/** The video list, the favorites tab and multi-select delete, over three saved recordings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp") // tall enough to lay out every row
 public class VideoListTest {

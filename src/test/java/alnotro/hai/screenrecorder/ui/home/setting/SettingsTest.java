@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: the settings tab (switches, resolution sheet, auto-clean scheduling, about-us). */
+/** The settings tab (switches, resolution sheet, auto-clean scheduling, about-us). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();
