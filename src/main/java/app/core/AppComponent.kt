@@ -601,16 +601,16 @@ class AppComponent(
                 homeActivity.projectionManager =
                     getMediaProjectionManager(this@AppComponent)
 
-                homeActivity.appPermissionManager =
+                homeActivity.permissionHelper =
                     PermissionHelper(this.getFragmentActivity())
 
-                homeActivity.myAppReviewManager =
+                homeActivity.reviewHelper =
                     InAppReviewHelper(this.getFragmentActivity())
 
-                homeActivity.myAppUpdateManager =
+                homeActivity.updateHelper =
                     AppUpdateHelper(this.getFragmentActivity())
 
-                homeActivity.moduleInstallManager =
+                homeActivity.splitInstallController =
                     SplitInstallController(this.getFragmentActivity())
             }
 
@@ -630,7 +630,7 @@ class AppComponent(
                 countdownActivity.projectionManager =
                     getMediaProjectionManager(this@AppComponent)
 
-                countdownActivity.appPermissionManager =
+                countdownActivity.permissionHelper =
                     PermissionHelper(this.getFragmentActivity())
             }
 

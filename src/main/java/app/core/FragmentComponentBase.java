@@ -8,7 +8,7 @@ import app.ui.favorite.inject.FavoriteInjector;
 import app.ui.setting.FragmentInjector;
 import ui.home.video.list.VideoListInjector;
 import app.ui.player.VideoPlayerFragmentInjector;
-import app.ui.note.PlayerFragmentInjector;
+import app.ui.note.EditNoteFragmentInjector;
 
 /**
  * Fragment-level component base; each interface is one fragment's injection entry point, so a new
@@ -19,7 +19,7 @@ public abstract class FragmentComponentBase implements DefaultViewModelFactories
         FavoriteInjector,
         FragmentInjector,
         VideoListInjector,
-        VideoPlayerFragmentInjector, PlayerFragmentInjector, dagger.hilt.android.components.FragmentComponent
+        VideoPlayerFragmentInjector, EditNoteFragmentInjector, dagger.hilt.android.components.FragmentComponent
 {
 
 }

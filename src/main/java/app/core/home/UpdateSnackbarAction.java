@@ -28,7 +28,7 @@ public final class UpdateSnackbarAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         if (!VideoUtils.isRecording(RecordService.currentAction)) {
-            AppUpdateHelper updateHelper = activity.myAppUpdateManager;
+            AppUpdateHelper updateHelper = activity.updateHelper;
             CoordinatorLayout container = HomeActivity.accessBinding(activity).container;
             Intrinsics.checkNotNullExpressionValue(container, "binding.container");
             BottomAppBar bottomAppBar = HomeActivity.accessBinding(activity).bottomAppBar;

@@ -46,7 +46,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
             // componentContext, which is still null here.
             Context context = super.getContext();
             this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            ((PlayerFragmentInjector) generatedComponent())
+            ((EditNoteFragmentInjector) generatedComponent())
                     .injectFragment((EditNoteFragment) this);
         }
     }

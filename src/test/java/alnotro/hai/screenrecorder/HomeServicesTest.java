@@ -78,7 +78,7 @@ public class HomeServicesTest {
 
     /** Play's testing fake in place of the store: a flexible update is accepted and downloaded. */
     private static boolean installSnackbarAfterDownload(HomeActivity activity) throws Exception {
-        AppUpdateHelper helper = activity.myAppUpdateManager;
+        AppUpdateHelper helper = activity.updateHelper;
         FakeAppUpdateManager fake = new FakeAppUpdateManager(activity);
         Field field = AppUpdateHelper.class.getField("appUpdateManager");
         field.setAccessible(true);
@@ -107,7 +107,7 @@ public class HomeServicesTest {
     @Test
     public void installedSyncModulePostsTheSyncEvent() {
         HomeActivity activity = home();
-        activity.moduleInstallManager.stateListener.onStateUpdate(SplitInstallSessionState.create(
+        activity.splitInstallController.stateListener.onStateUpdate(SplitInstallSessionState.create(
                 1, 5 /* INSTALLED */, 0, 10L, 10L, Collections.singletonList("sync"), Collections.emptyList()));
         ShadowLooper.idleMainLooper();
         // The video list consumes the event and opens the sync screen by name.

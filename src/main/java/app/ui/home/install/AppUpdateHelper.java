@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Creates the shared update manager and forwards install-state changes to installedCallback.
+ * Creates the shared update manager and forwards install-state changes to downloadedCallback.
  */
 public final class AppUpdateHelper {
     public final FragmentActivity activity;
     public final AppUpdateManager appUpdateManager;
     public final InstallStateUpdatedListener installStateListener;
     public boolean updatePending;
-    public Function0<Unit> installedCallback;
+    public Function0<Unit> downloadedCallback;
 
     public AppUpdateHelper(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -37,9 +37,9 @@ public final class AppUpdateHelper {
                 // Only the DOWNLOADED status triggers the callback; with no callback set, nothing
                 // happens.
                 if (state.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
-                    Function0<Unit> installedCallback = AppUpdateHelper.this.installedCallback;
-                    if (installedCallback != null) {
-                        installedCallback.invoke();
+                    Function0<Unit> downloadedCallback = AppUpdateHelper.this.downloadedCallback;
+                    if (downloadedCallback != null) {
+                        downloadedCallback.invoke();
                     }
                 }
             }

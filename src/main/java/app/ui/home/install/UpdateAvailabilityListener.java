@@ -35,9 +35,9 @@ public final class UpdateAvailabilityListener<ResultT> implements OnSuccessListe
         if (appUpdateInfo.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADING) {
             helper.appUpdateManager.registerListener(helper.installStateListener);
         } else if (appUpdateInfo.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
-            Function0<Unit> installedCallback = helper.installedCallback;
-            if (installedCallback != null) {
-                installedCallback.invoke();
+            Function0<Unit> downloadedCallback = helper.downloadedCallback;
+            if (downloadedCallback != null) {
+                downloadedCallback.invoke();
             }
         } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {

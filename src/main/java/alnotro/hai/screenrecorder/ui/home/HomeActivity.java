@@ -57,10 +57,10 @@ public final class HomeActivity extends ComponentActivityBase<BottomBarLayoutBin
     public static final String SYNC_MODULE = "sync";
 
     @Inject public MediaProjectionManager projectionManager;
-    @Inject public PermissionHelper appPermissionManager;
-    @Inject public InAppReviewHelper myAppReviewManager;
-    @Inject public AppUpdateHelper myAppUpdateManager;
-    @Inject public SplitInstallController moduleInstallManager;
+    @Inject public PermissionHelper permissionHelper;
+    @Inject public InAppReviewHelper reviewHelper;
+    @Inject public AppUpdateHelper updateHelper;
+    @Inject public SplitInstallController splitInstallController;
 
     private HomeViewModel homeViewModel;
     private SingleEventViewModel eventViewModel;
@@ -114,8 +114,8 @@ public final class HomeActivity extends ComponentActivityBase<BottomBarLayoutBin
 
     @Override
     protected void onDestroy() {
-        myAppUpdateManager.appUpdateManager.unregisterListener(myAppUpdateManager.installStateListener);
-        moduleInstallManager.getManager().unregisterListener(moduleInstallManager.stateListener);
+        updateHelper.appUpdateManager.unregisterListener(updateHelper.installStateListener);
+        splitInstallController.getManager().unregisterListener(splitInstallController.stateListener);
         super.onDestroy();
     }
 
@@ -125,7 +125,7 @@ public final class HomeActivity extends ComponentActivityBase<BottomBarLayoutBin
             homeViewModel.togglePauseResume(this);
         } else {
             getBinding().fabStartResume.setEnabled(false);
-            appPermissionManager.checkOverlayPermission();
+            permissionHelper.checkOverlayPermission();
         }
     }
 
@@ -148,11 +148,11 @@ public final class HomeActivity extends ComponentActivityBase<BottomBarLayoutBin
             // Back from the app's settings page: a refusal now ends the flow without a dialog.
             case 224:
             case 225:
-                appPermissionManager.checkPermissions(false);
+                permissionHelper.checkPermissions(false);
                 break;
             // Back from the overlay settings page: on to the runtime permissions.
             case 226:
-                appPermissionManager.requestPermissions();
+                permissionHelper.requestPermissions();
                 break;
             default:
                 break;
@@ -164,14 +164,14 @@ public final class HomeActivity extends ComponentActivityBase<BottomBarLayoutBin
             @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 224) {
-            appPermissionManager.checkPermissions(true);
+            permissionHelper.checkPermissions(true);
         }
     }
 
     /** A flexible update: the install snackbar appears once it is downloaded. */
     private void checkForUpdate() {
-        AppUpdateHelper helper = myAppUpdateManager;
-        helper.installedCallback = new UpdateSnackbarAction(this);
+        AppUpdateHelper helper = updateHelper;
+        helper.downloadedCallback = new UpdateSnackbarAction(this);
         helper.appUpdateManager.registerListener(helper.installStateListener);
         helper.appUpdateManager.getAppUpdateInfo()
                 .addOnSuccessListener(new UpdateAvailabilityListener<>(helper, UPDATE_REQUEST_CODE));
@@ -179,31 +179,31 @@ public final class HomeActivity extends ComponentActivityBase<BottomBarLayoutBin
     }
 
     private void requestReviewInfo() {
-        Task<ReviewInfo> request = myAppReviewManager.reviewManager.requestReviewFlow();
-        request.addOnCompleteListener(new ReviewInfoListener<>(myAppReviewManager, request));
+        Task<ReviewInfo> request = reviewHelper.reviewManager.requestReviewFlow();
+        request.addOnCompleteListener(new ReviewInfoListener<>(reviewHelper, request));
     }
 
     /** Leaving from the start screen offers the review first, when Play has one ready. */
     @Override
     public void onBackPressed() {
         NavDestination destination = navController.getCurrentDestination();
-        ReviewInfo reviewInfo = myAppReviewManager.reviewInfo;
+        ReviewInfo reviewInfo = reviewHelper.reviewInfo;
         if (reviewInfo != null && destination != null
                 && destination.getId() == navController.getGraph().getStartDestination()) {
-            myAppReviewManager.reviewInfo = null;
+            reviewHelper.reviewInfo = null;
             Function0 leave = () -> {
                 finish();
                 return Unit.INSTANCE;
             };
-            myAppReviewManager.reviewManager.launchReviewFlow(this, reviewInfo)
-                    .addOnCompleteListener(new CallbackOnCompleteListener<>(myAppReviewManager, leave));
+            reviewHelper.reviewManager.launchReviewFlow(this, reviewInfo)
+                    .addOnCompleteListener(new CallbackOnCompleteListener<>(reviewHelper, leave));
             return;
         }
         super.onBackPressed();
     }
 
     private void requestSyncModule() {
-        SplitInstallController controller = moduleInstallManager;
+        SplitInstallController controller = splitInstallController;
         SplitInstallRequest request = SplitInstallRequest.newBuilder().addModule(SYNC_MODULE).build();
         controller.getManager().startInstall(request)
                 .addOnSuccessListener(new InstallRequestListener<>(controller))

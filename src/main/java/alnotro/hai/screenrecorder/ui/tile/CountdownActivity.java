@@ -30,7 +30,7 @@ public final class CountdownActivity extends CountdownBaseActivity<ItemFrameBind
 
     // Dagger
     public MediaProjectionManager projectionManager;
-    public PermissionHelper appPermissionManager;
+    public PermissionHelper permissionHelper;
 
     public CountdownTicker ticker;
     public int resultCode;
@@ -47,7 +47,7 @@ public final class CountdownActivity extends CountdownBaseActivity<ItemFrameBind
      */
     @Override
     public void initState() {
-        appPermissionManager.requestPermissions();
+        permissionHelper.requestPermissions();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class CountdownActivity extends CountdownBaseActivity<ItemFrameBind
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 224) appPermissionManager.checkPermissions(true);
+        if (requestCode == 224) permissionHelper.checkPermissions(true);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class CountdownActivity extends CountdownBaseActivity<ItemFrameBind
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 225) {
             // Back from the app settings page.
-            appPermissionManager.checkPermissions(false);
+            permissionHelper.checkPermissions(false);
         } else if (requestCode == REQUEST_MEDIA_PROJECTION) {
             if (resultCode != RESULT_OK || data == null) {
                 finish();

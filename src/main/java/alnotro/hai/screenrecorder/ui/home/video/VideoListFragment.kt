@@ -141,13 +141,13 @@ class VideoListFragment : BaseVideoListFragment(), VideoItemListener {
 
 
         btnRecord.setOnClickListener {
-            (requireActivity() as HomeActivity).appPermissionManager.checkOverlayPermission()
+            (requireActivity() as HomeActivity).permissionHelper.checkOverlayPermission()
         }
 
 
 
         toolbar.setOnMenuItemClickListener {
-            val manager = (requireActivity() as HomeActivity).moduleInstallManager
+            val manager = (requireActivity() as HomeActivity).splitInstallController
             // The sync module counts as ready only once it appears in the installed modules;
             // otherwise the network error path is shown.
             val isModuleReady = manager.getManager().installedModules.contains("sync")
